@@ -1,0 +1,46 @@
+package app.agent.coroutine
+
+import androidx.fragment.app.FragmentActivity
+import com.ixrenix.dash.model.PayOrderParamsTypeBean
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import util.ToastUtils2
+
+/**
+ * Saves the entered payment account, then continues the exchange with it.
+ */
+class CheckPayAccountCoroutine(
+    private val viewModel: ExchangeDetailViewModel,
+    private val payOrderParams: List<PayOrderParamsTypeBean>,
+    private val payType: Int,
+    private val activity: FragmentActivity,
+    private val accountName: String
+) {
+    suspend fun execute(scope: CoroutineScope) {
+        try {
+            // Loading is cleared by the scope's finally callback, not here.
+            viewModel.loadingLiveData.postValue(true)
+            val body = JSONObject()
+            val inner = JSONObject()
+            payOrderParams.forEach {
+                // A repeated name overwrites the earlier value.
+                inner.put(it.name,it.value)
+            }
+            body.put("payType", payType)
+            body.put("payInfo", inner)
+            // A fresh SupervisorJob replaces the scope's job as parent, so failure surfaces only
+            // at await.
+            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                PutIntegerRequest("user/pay/info/create", null, PayInfoBodyInitializer(body)).execute()
+            }).await()
+            // Reached only after saving succeeds; any failure becomes a toast.
+            viewModel.exchangeWith(activity, accountName)
+        } catch (e: Exception) {
+            ToastUtils2.show(e.message)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.agent.coroutine
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.scopeNetLife
+import app.analytics.AppConfig
+import app.log.Logger
+import app.net.pairs
+import app.util.MMKVUtils
+import com.ixrenix.dash.model.UserBean
+import com.drake.net.Get
+import com.drake.net.Post
+import java.io.File
+import t7.a_2
+import x7.c_2
+
+class EditProfileViewModel(application: Application) : AndroidViewModel(application) {
+    val userInfo = MutableLiveData<UserBean>()
+    val updatedUser = MutableLiveData<UserBean>()
+    val uploadedUrls = MutableLiveData<ArrayList<String>>()
+
+    val loading = MutableLiveData<Boolean>()
+    /**
+     * All LiveData writes use postValue, so these calls may come from any thread; observers
+     * receive values later on the main thread.
+     */
+    fun updateUserInfo(userBean: UserBean) {
+        loading.postValue(true)
+        scopeNetLife {
+            try {
+                val model = Post<UserBean>("user/update"){
+                    pairs(
+                        "nickname" to userBean.nickname,
+                        "avatar" to userBean.avatar,
+                        "mobile" to userBean.mobile,
+                        "sex" to userBean.sex,
+                    )
+                }.await()
+                updatedUser.postValue(model)
+            } catch (e: Exception) {
+                // A failed update only prints the stack trace and never posts to updatedUser, so
+                // observers see successful responses only.
+                e.printStackTrace()
+            }
+        }.finally {
+            // Runs after the request block ends by success, failure or cancellation, so the
+            // loading flag is always cleared.
+            loading.postValue(false)
+        }
+    }
+
+    fun uploadFile(photoFile: File) {
+        loading.postValue(true)
+        scopeNetLife {
+            try {
+                val list = Post<ArrayList<String>>("universal/upload"){
+                    v0("files", photoFile)
+                    // log upload progress
+                    j0(object : c_2() {
+                        override fun d(p: a_2) {
+                            Logger.log("上传进度: ${p.i()}% 上传速度: ${p.s()}     \n\n文件大小: ${p.t()}  已上传: ${p.a()}  剩余大小: ${p.j()}\n\n已使用时间: ${p.u()}  剩余时间: ${p.k()}")
+                        }
+                    })
+                }.await()
+                loading.postValue(false)
+                uploadedUrls.postValue(list)
+            } catch (e: Exception) {
+                // Upload has no finally block, so each branch clears the loading flag itself.
+                loading.postValue(false)
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun getUserInfo() {
+        scopeNetLife {
+            try {
+                val model = Get<UserBean>("user/info").await()
+                // Id and mobile are stored before userInfo is posted, so observers reacting to
+                // userInfo already find the new values in MMKVUtils.
+                MMKVUtils.setUserId(model.id)
+                MMKVUtils.setMobile(model.mobile)
+                AppConfig.setInvitees(model.invitees)
+                userInfo.postValue(model)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.agent.coroutine
+
+import com.drake.net.request.BodyRequest
+import ext.jsonBody
+import org.json.JSONObject
+
+/**
+ * Request setup step that sends the given JSON object as the body.
+ */
+class PayInfoBodyInitializer(private val body: JSONObject) : (BodyRequest) -> Unit {
+    override fun invoke(builder: BodyRequest) {
+        builder.jsonBody(body)
+    }
+}

@@ -1,0 +1,16 @@
+package app.agent.coroutine
+
+import app.net.RequestParamUtils
+import com.ixrenix.dash.model.TaskBean
+
+/**
+ * 领取任务参数重用类
+ */
+internal class ReceiveTaskParamsBlock(private val task: TaskBean, private val vm: TaskDetailViewModel) :
+    Function1<c8.b_2, Unit> {
+    override fun invoke(p1: c8.b_2) {
+        // vm.task must be non-null here, otherwise this throws NullPointerException while the
+        // request is being built.
+        RequestParamUtils.addParams(p1, "taskId" to task.id, "stepTemplateType" to vm.task!!.stepTemplateType)
+    }
+}

@@ -1,0 +1,10 @@
+package app.kvstore
+
+/**
+ * Function that always returns the fixed key, which may be null.
+ */
+class CachedKeyProvider(private val key: String?) : () -> String? {
+
+    override fun invoke(): String? = key
+
+}

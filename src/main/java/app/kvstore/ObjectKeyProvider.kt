@@ -1,0 +1,9 @@
+package app.kvstore
+
+/**
+ * Function that always returns the fixed key, which may be null.
+ */
+class ObjectKeyProvider(private val key: String?) : () -> String? {
+
+    override fun invoke(): String? = key
+}

@@ -1,0 +1,42 @@
+package app.util;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import compressor.CompressListener;
+import compressor.ImageCompressor;
+
+public class ImageCompressEngine implements CompressFileEngine {
+
+    @Override
+    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
+        ImageCompressor.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setCompressListener(new CompressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(String source, File compressFile) {
+                        if (callback != null) {
+                            callback.onCallback(source, compressFile.getAbsolutePath());
+                        }
+                    }
+
+                    @Override
+                    public void onError(String source, Throwable e) {
+                        if (callback != null) {
+                            callback.onCallback(source, null);
+                        }
+                    }
+                }).launch();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixrenix.dash.model
+
+class AreaBean {
+    /**
+     * Defaults to an empty string, never null, when no value is set.
+     */
+    var country: String = ""
+}

@@ -1,0 +1,9 @@
+package com.ixrenix.dash.model
+
+import nh.i_2
+import nh.n_2
+
+/**
+ * The star projection lets method hold an i_2 of any type argument.
+ */
+data class MethodModel(val clazz: n_2, val method: i_2<*>)

@@ -1,0 +1,10 @@
+package com.ixrenix.dash.model
+
+/**
+ * Step state
+ */
+data class StepStateBean(
+    val start: Boolean = false, // start
+    val nextClickTime: String = "",
+    val nextTime: Long = 0L,
+)

@@ -1,0 +1,6 @@
+package com.ixrenix.dash.model.event
+
+/**
+ * No state is carried; delivering it is the entire signal.
+ */
+class CloseWithdrawShowingPopEvent

@@ -1,0 +1,6 @@
+package com.ixrenix.dash.model.event
+
+/**
+ * A stateless marker, so any two instances carry the same information.
+ */
+class CompleteTaskPBEvent

@@ -1,0 +1,6 @@
+package com.ixrenix.dash.model.event
+
+/**
+ * Equality is by id only, since it is the sole field.
+ */
+data class DeleteTaskEvent(var id: Int)

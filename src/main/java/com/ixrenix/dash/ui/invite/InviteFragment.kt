@@ -1,0 +1,374 @@
+package com.ixrenix.dash.ui.invite
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import viewmodel.InviteViewModel
+import app.analytics.AnalyticsEvent
+import app.analytics.AppConfig
+import app.analytics.TrackField
+import app.binding2.FragmentInviteTBinding
+import app.log.Logger
+import app.util.AppUtils
+import app.util.EventUtils
+import app.util.MMKVUtils
+import com.ixrenix.dash.APP
+import com.ixrenix.dash.R
+import com.ixrenix.dash.model.FakeInviteBean
+import com.ixrenix.dash.model.InviteMember
+import com.ixrenix.dash.model.event.InviteSuccessEvent
+import com.ixrenix.dash.ui.game.ApplyAgentActivity
+import com.ixrenix.dash.ui.game.FissionActivity
+import com.ixrenix.dash.ui.pop.InviteRulesPop
+import com.ixrenix.dash.ui.pop.LoadingDialog
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.setup
+import com.drake.serialize.intent.startActivity
+import com.google.gson.reflect.TypeToken
+import adapter.MarqueeAdapter
+import ext.copyToClipboard
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
+import org.libpag.PAGView
+import toast.ToastUtils2
+import base.BaseBindingFragment
+import java.util.Random
+
+class InviteFragment :
+    BaseBindingFragment<FragmentInviteTBinding>(R.layout.fragment_invite_t) {
+
+    private val viewModel by viewModels<InviteViewModel>()
+    private var isRankingSelected = true
+
+    private var rulesPop: InviteRulesPop? = null
+    private var loadingDialog: LoadingDialog? = null
+
+    private var pagView: PAGView? = null
+
+    override fun initData() {
+
+        setupMarquee()
+
+        observeInvite()
+    }
+
+    override fun loadData() {
+
+        binding.refreshLayout.autoRefresh()
+
+        viewModel.loadInviteInfo()
+
+        val pagView = PAGView(requireContext())
+        binding.inviteGuide.removeAllViews()
+        binding.inviteGuide.addView(pagView)
+        pagView.setRepeatCount(0)
+        pagView.setPath("assets://finger.pag")
+        pagView.play()
+
+        this.pagView = pagView
+
+    }
+
+    override fun createBinding(view: View) = FragmentInviteTBinding.bind(view)
+
+    override fun initView() {
+
+        EventBus.getDefault().register(this)
+
+        binding.rankingTab.isSelected = isRankingSelected
+        binding.recordTab.isSelected = !isRankingSelected
+        binding.layoutRanking.visibility = View.VISIBLE
+        binding.layoutRecord.visibility = View.INVISIBLE
+
+        binding.rulesText.setOnClickListener { onRulesClick(it) }
+        binding.rankingTab.setOnClickListener { onRankingClick(it) }
+        binding.recordTab.setOnClickListener { onRecordClick(it) }
+        binding.inviteButton.setOnClickListener { onInviteClick(it) }
+
+        binding.recyclerRecord.setup {
+
+            addType<InviteMember>(R.layout.item_rank_record)
+
+            onBind {}
+        }
+
+        binding.recyclerRank.setup {
+
+            addType<FakeInviteBean>(R.layout.item_rank)
+
+            onBind {}
+        }
+
+        binding.copyButton.setOnClickListener { onCopyCodeClick(it) }
+        binding.pddButton.setOnClickListener { onPddGoClick(it) }
+
+        binding.applyAgentButton.setOnClickListener { onApplyAgentClick(it) }
+
+        binding.refreshLayout.onRefresh {
+            // 刷新数据
+            viewModel.loadInviteInfo()
+        }
+
+        if (MMKVUtils.isInReview()) {
+            binding.cashIcon1.setImageResource(R.drawable.icon_coins4)
+            binding.cashIcon2.setImageResource(R.drawable.icon_coins4)
+            binding.cashIcon3.setImageResource(R.drawable.icon_coins4)
+
+            binding.tvApplyAgent.visibility = View.GONE
+            binding.tvPdd.visibility = View.GONE
+        }
+    }
+
+    private fun setupMarquee() {
+        val adapter = MarqueeAdapter(4, generateFakeRecords())
+        binding.messageMarquee.setAdapter(adapter)
+        binding.messageMarquee.start()
+
+    }
+
+    private fun generateFakeRecords(): List<String> {
+        val result = mutableListOf<String>()
+
+        repeat(6) {
+            val id = Random().nextInt(90) + 10 // 10-99
+            val id2 = Random().nextInt(10)
+            val friends = (Random().nextInt(5) + 5) // 5-9
+            result += getString(
+                R.string.invited_friends_got_reward,
+                "ID:$id****$id2",
+                "$friends",
+                "${friends * 0.5f}"
+            )
+        }
+
+        return result
+    }
+
+    private fun observeInvite() {
+        viewModel.getInviteData().observe(this) {
+
+            binding.refreshLayout.finishRefresh()
+
+            val size = it.getInvitationList()?.size ?: 0
+            if (size == 0) {
+                binding.layoutRecord.showEmpty()
+            } else {
+                binding.layoutRecord.showContent()
+            }
+
+            binding.recordCountText.text = "$size"
+            binding.invitedPointsText.text = "${it.getInvitedPoints()}"
+            MMKVUtils.setInviteCode(it.getInvitationCode())
+            binding.inviteCodeText.text = it.getInvitationCode()
+            val data = mutableListOf<FakeInviteBean>()
+
+
+            val s = AppUtils.readAssetsFile(APP.context, "invite_data.json")
+            val jsonObj = JSONObject(s)
+            val country = when (AppConfig.getCountry()) {
+                "BR", "br" -> "br"
+                "IN", "in" -> "ind"
+                "ID", "id" -> "id"
+                "RU", "ru" -> "ru"
+                else -> "en"
+            }
+            val type = object : TypeToken<List<FakeInviteBean>>() {}.type
+            var fakeBeans = APP.gson.fromJson<MutableList<FakeInviteBean>>(jsonObj.getString(country), type)
+            if (MMKVUtils.isInReview()){
+                fakeBeans = APP.gson.fromJson<MutableList<FakeInviteBean>>(jsonObj.getString("id"), type)
+            }
+
+            binding.idText1.text = getString(R.string.id, fakeBeans[0].getId())
+            binding.friends1Text.text = "${fakeBeans[0].getFriends()}"
+            if (MMKVUtils.isInReview()) {
+                binding.cash1Text.text = "${fakeBeans[0].getCash()}"
+            } else {
+                binding.cash1Text.text = getString(R.string.amount_price, "${fakeBeans[0].getCash()}")
+            }
+
+            binding.idText2.text = getString(R.string.id, fakeBeans[1].getId())
+            binding.friends2Text.text = "${fakeBeans[1].getFriends()}"
+            if (MMKVUtils.isInReview()) {
+                binding.cash2Text.text = "${fakeBeans[1].getCash()}"
+            } else {
+                binding.cash2Text.text = getString(R.string.amount_price, "${fakeBeans[1].getCash()}")
+            }
+
+            binding.idText3.text = getString(R.string.id, fakeBeans[2].getId())
+            binding.friends3Text.text = "${fakeBeans[2].getFriends()}"
+            if (MMKVUtils.isInReview()) {
+                binding.cash3Text.text = "${fakeBeans[2].getCash()}"
+            } else {
+                binding.cash3Text.text = getString(R.string.amount_price, "${fakeBeans[2].getCash()}")
+            }
+
+            try {
+                val invitedFriends = binding.invitedPointsText.text.toString()
+                fakeBeans.add(3, FakeInviteBean(id = MMKVUtils.getUserId(), friends = size, cash = (invitedFriends.toFloat() / AppConfig.getExchangeRate().toFloat()).toInt()))
+            } catch (e: Exception) {
+
+            }
+
+            
+            binding.recyclerRank.bindingAdapter.models = mutableListOf<FakeInviteBean>().apply {
+                fakeBeans.forEachIndexed { index, item ->
+                    if (index > 2) add(item)
+                }
+            }
+
+            binding.recyclerRecord.bindingAdapter.models = it.getInvitationList()
+        }
+    }
+
+    private fun showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(this)
+        }
+        loadingDialog?.showPopupWindow()
+    }
+
+    private fun dismissLoadingDialog() {
+        loadingDialog?.dismiss(false)
+    }
+
+    private fun onRankingClick(view: View) {
+
+
+        EventUtils.trackEvent(
+            AnalyticsEvent.INVITE_TAB_ACTION,
+            TrackField.ACTION to "click_ranking"
+        )
+        isRankingSelected = true
+        binding.rankingTab.isSelected = isRankingSelected
+        binding.recordTab.isSelected = !isRankingSelected
+        binding.layoutRanking.visibility = View.VISIBLE
+        binding.layoutRecord.visibility = View.INVISIBLE
+    }
+
+    private fun onRecordClick(view: View) {
+
+        EventUtils.trackEvent(
+            AnalyticsEvent.INVITE_TAB_ACTION,
+            TrackField.ACTION to "click_record"
+        )
+        isRankingSelected = false
+        binding.rankingTab.isSelected = isRankingSelected
+        binding.recordTab.isSelected = !isRankingSelected
+        binding.layoutRanking.visibility = View.INVISIBLE
+        binding.layoutRecord.visibility = View.VISIBLE
+    }
+
+    private fun onRulesClick(view: View) {
+
+        EventUtils.trackEvent(
+            AnalyticsEvent.INVITE_TAB_ACTION,
+            TrackField.ACTION to "click_rules"
+        )
+        if (rulesPop == null) {
+            rulesPop = InviteRulesPop(view.context)
+        }
+        rulesPop?.showPopupWindow()
+    }
+
+    private fun onInviteClick(view: View) {
+
+
+        EventUtils.trackEvent(
+            AnalyticsEvent.INVITE_TAB_ACTION,
+            TrackField.ACTION to "click_invite"
+        )
+        showLoadingDialog()
+
+        AppUtils.shareInviteLink(view.context,
+            0,
+            loadingDialog
+        )
+    }
+
+    private fun onCopyCodeClick(view: View) {
+
+        EventUtils.trackEvent(
+            AnalyticsEvent.INVITE_TAB_ACTION,
+            TrackField.ACTION to "click_copy_code"
+        )
+        val inviteCode = binding.copyButton.text.toString()
+
+        inviteCode.copyToClipboard(view.context)
+
+        ToastUtils2.show(getString(R.string.success))
+    }
+
+    private fun onPddGoClick(view: View) {
+
+
+        if (MMKVUtils.isInReview()) return
+
+        EventUtils.trackEvent(
+            AnalyticsEvent.INVITE_TAB_ACTION,
+            TrackField.ACTION to "click_pdd_go"
+        )
+
+        startActivity<FissionActivity>(
+            "source" to "tab_invite"
+        )
+    }
+
+    private fun onApplyAgentClick(view: View) {
+        if (MMKVUtils.isInReview()) return
+        EventUtils.trackEvent(
+            AnalyticsEvent.INVITE_TAB_ACTION,
+            TrackField.ACTION to "click_agent_go"
+        )
+        startActivity<ApplyAgentActivity>()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: InviteSuccessEvent) {
+
+        Logger.log("刷新邀请信息")
+
+        Handler(Looper.getMainLooper()).postDelayed({
+
+            refreshRecords()
+        }, 1000)
+    }
+
+    private fun refreshRecords() {
+
+        binding.refreshLayout.onRefresh {
+            // 刷新数据
+            viewModel.loadInviteInfo()
+        }.refresh()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pagView?.stop()
+
+        binding.messageMarquee.stop()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pagView?.play()
+
+        binding.messageMarquee.start()
+
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): Fragment = InviteFragment()
+    }
+}

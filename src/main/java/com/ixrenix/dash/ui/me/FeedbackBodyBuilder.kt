@@ -1,0 +1,31 @@
+package com.ixrenix.dash.ui.me
+
+import app.request.RequestParamUtils
+import c8.b_2
+import kotlin.jvm.internal.Ref
+
+internal class FeedbackBodyBuilder(
+    private val typeIdRef: Ref.ObjectRef<String>,
+    private val questionRef: Ref.ObjectRef<String>,
+    private val activity: FeedbackActivity,
+    private val questionScreenRef: Ref.ObjectRef<String>,
+) : (b_2) -> Unit {
+    /**
+     * Ref elements and edit texts are read when this runs, not at construction, so later
+     * assignments are sent.
+     */
+    fun fillBody(b: b_2) {
+        RequestParamUtils.addParams(
+            b,
+            "typeId" to typeIdRef.element,
+            "question" to questionRef.element,
+            "userQuestion" to activity.binding.problemEdit.text.toString(),
+            "questionScreen" to questionScreenRef.element,
+            "contactInformation" to activity.binding.contactEdit.text.toString(),
+        )
+    }
+
+    override fun invoke(p1: b_2) {
+        fillBody(p1)
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixrenix.dash.ui.me
+
+import android.text.TextUtils
+import android.view.View
+import androidx.core.view.isVisible
+import com.ixrenix.dash.R
+import com.ixrenix.dash.model.ImageBean
+import com.drake.brv.BindingAdapter
+import databinding.ItemFeedbackUploadImageBinding
+import k4.j0_2
+import kotlin.jvm.internal.Lambda
+import p5.j_2
+import t4.i_2
+
+/**
+ * Binds one image slot; a slot with no imageData is the add-image placeholder.
+ */
+class ImageItemBinder(
+  private val activity: FeedbackActivity,
+) : Lambda<Unit>(1), Function1<BindingAdapter.BindingViewHolder, Unit> {
+
+  fun bindImageItem(holder: BindingAdapter.BindingViewHolder) {
+    val item = holder.s()
+    item as ImageBean
+    val binding = holder.w()
+    // reuse the cached binding, otherwise bind the item view through the generated static binder
+    val newBinding = if (binding == null) {
+      (ItemFeedbackUploadImageBinding::class.java.getMethod("a", View::class.java)
+        .invoke(null, holder.itemView) as ItemFeedbackUploadImageBinding).also {
+        holder.B(it)
+      }
+    } else {
+      binding as ItemFeedbackUploadImageBinding
+    }
+    // An image with an empty path loads nothing and keeps whatever the recycled view showed.
+    item.imageData?.let {
+      val path = it.availablePath
+      if (!TextUtils.isEmpty(path)) {
+        // Loads the path into the image view with corners rounded by the x8dp dimension.
+        j_2.k(newBinding.ivSelectImage).q(path)
+          .f(i_2.T0(j0_2(activity.resources.getDimension(R.dimen.x8dp).toInt())))
+          .l1(newBinding.ivSelectImage)
+      }
+    } ?: run {
+      // Cleared so a recycled view does not keep a previous picture in the placeholder.
+      newBinding.ivSelectImage.setImageDrawable(null)
+    }
+    // The placeholder has no delete button.
+    newBinding.ivDelete.isVisible = item.imageData != null
+  }
+
+  override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+    bindImageItem(holder)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ixrenix.dash.ui.me
+
+import android.view.View
+import com.ixrenix.dash.model.QuestionBean
+import databinding.ItemQuestionSubBinding
+import g7.f_2
+
+class QuestionItemBinder : Function1<f_2.a_2, Unit> {
+
+    /**
+     * 绑定 ViewHolder
+     */
+    override fun invoke(holder: f_2.a_2) {
+        val bean = holder.s() as QuestionBean
+
+        // The binding is created once through reflection and cached on the holder. Recycled
+        // holders reuse the cached binding.
+        val itemBinding = if (holder.w() == null) {
+            (ItemQuestionSubBinding::class.java.getMethod("a", View::class.java)
+                .invoke(null, holder.itemView) as ItemQuestionSubBinding).also { holder.B(it) }
+        } else {
+            (holder.w() as ItemQuestionSubBinding)
+        }
+
+        itemBinding.tvType.text = bean.question
+        // The same selection flag drives the text, the container and the check icon, so all three
+        // stay in step.
+        itemBinding.tvType.isSelected = bean.isSelect
+        itemBinding.layoutContainer.isSelected = bean.isSelect
+        itemBinding.ivCheck.isSelected = bean.isSelect
+    }
+}

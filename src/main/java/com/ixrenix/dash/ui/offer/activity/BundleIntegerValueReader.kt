@@ -1,0 +1,19 @@
+package com.ixrenix.dash.ui.offer.activity
+
+import android.app.Activity
+import android.os.Parcelable
+import kotlin.reflect.KProperty
+
+// Reads the intent extra named by the key (or the property name), else the default value.
+class BundleIntegerValueReader(private val key: String?, val defaultValue: Any?) :
+    (Activity?, KProperty<*>) -> Int {
+    /**
+     * Only getSerializableExtra is reached; an extra stored as another type yields the default
+     * rather than failing.
+     */
+    override fun invoke(thisRef: Activity?, property: KProperty<*>) =
+        (if (Parcelable::class.java.isAssignableFrom(Integer::class.java)) thisRef?.intent?.getParcelableExtra<android.os.Parcelable>(
+            key ?: property.name
+        ) as? Int else thisRef?.intent?.getSerializableExtra(key ?: property.name) as? Int)
+            ?: defaultValue as Int
+}

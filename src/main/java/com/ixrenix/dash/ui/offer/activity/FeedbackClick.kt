@@ -1,0 +1,24 @@
+package com.ixrenix.dash.ui.offer.activity
+
+import android.app.Activity
+import android.content.Intent
+import com.ixrenix.dash.ui.me.FeedbackActivity
+import g7.f_2
+import l8.b_2
+
+internal class FeedbackClick(private val activity: OfferDetailActivity) : Function2<f_2.a_2, Int, Unit> {
+
+        override fun invoke(holder: f_2.a_2, id: Int) {
+            // The task id is passed to the feedback screen under the "source" extra.
+            val params = arrayOf("source" to activity.taskIdStatic.toString())
+            val intent = Intent(activity, FeedbackActivity::class.java)
+            if (params.isNotEmpty()) {
+                b_2.u(intent, *params)
+            }
+            // a non-activity context needs a new task to start an activity
+            if (activity !is Activity) {
+                b_2.i(intent)
+            }
+            activity.startActivity(intent)
+        }
+    }

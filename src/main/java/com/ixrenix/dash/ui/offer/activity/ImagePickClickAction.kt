@@ -1,0 +1,54 @@
+package com.ixrenix.dash.ui.offer.activity
+
+import android.widget.ImageView
+import app.engine.PictureImageEngine
+import app.util.ImageCompressEngine
+import com.ixrenix.dash.databinding.ItemUploadImageBinding
+import com.ixrenix.dash.model.ImageBean
+import com.drake.brv.BindingAdapter
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import e9.c_2
+
+class ImagePickClickAction(private val activity:UploadPicWithExampleActivity,private val adapter: BindingAdapter ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
+        onPickImageClick(p1,p2)
+    }
+
+    private fun onPickImageClick(
+        holder: BindingAdapter.BindingViewHolder,
+        i: Int
+    ) {
+        // Clicks are ignored while the step status is 3, so neither preview nor picker opens.
+        if(activity.getActivityStepStatus()==3){
+            // Clicks are ignored while the step status is 3
+            return
+        }
+        val bean = holder.model as ImageBean
+        val binding =
+            holder.binding as ItemUploadImageBinding? ?: ItemUploadImageBinding.bind(
+                holder.itemView
+            ).also {
+                holder.binding = it
+            }
+        // A row that already holds an image previews it; picking again needs a clear first.
+        if (bean.imageData != null) {
+            val localMedia = bean.imageData!!
+            com.flyjingfish.openimagelib.d_2.z0(activity).G(binding.uploadImageText).r0(
+                ImageView.ScaleType.CENTER_CROP,
+                true
+            ).X(localMedia.availablePath, c_2.IMAGE).y0()
+        } else {
+            // Single image, size capped at 5000 by the picker, compressed before the result
+            // callback fills the bean.
+            PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(1)
+                .setSelectMaxFileSize(5000)
+                .setCompressEngine(ImageCompressEngine())
+                .setImageEngine(PictureImageEngine.createEngine())
+                .forResult(ImagePickResultCallback(bean,adapter,holder))
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.ixrenix.dash.ui.offer.activity
+
+import android.Manifest
+import app.analytics.AnalyticsEvent
+import app.analytics.TrackField
+import app.permission.OverlayGrantedListener
+import app.util.EventUtils
+import tc.r0_2
+
+/**
+ * Runs with the user's choice from the overlay reminder; declining still advances to the next
+ * step, so the flow never stalls here.
+ */
+class OverlayPermissionCallback(private val activity: OfferDetailActivity) : (Boolean) -> Unit {
+    override fun invoke(task: Boolean) {
+        requestOverlayPermission(task)
+    }
+
+    private fun requestOverlayPermission(task: Boolean) {
+        if (task) {
+            r0_2.a0(activity)
+                .q(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .s(OverlayGrantedListener(activity))
+        } else {
+            OfferDetailActivity.goToStep(activity)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleAuthorizationResult(
+            activity: OfferDetailActivity,
+            permissions: List<String>,
+            all: Boolean,
+        ) {
+            onAuthorizationResult(activity, permissions, all)
+        }
+
+        @JvmStatic
+        fun onAuthorizationResult(
+            activity: OfferDetailActivity,
+            permissions: List<String>,
+            all: Boolean,
+        ) {
+            EventUtils.instance.trackEvent(
+                AnalyticsEvent.FLOAT_AUTHORIZATION_RESULT,
+                TrackField.RESULT to (if (all) "success" else "failed")
+            )
+            // Only a full grant closes the reminder and advances; on failure the reminder stays up
+            // so the user can try again.
+            if (all) {
+                OfferDetailActivity.getSystemAlertPop(activity)?.g()
+                OfferDetailActivity.goToStep(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.ixrenix.dash.ui.pop
+
+import app.analytics.AnalyticsEvent
+import app.analytics.TrackField
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import com.ixrenix.dash.R
+import com.ixrenix.dash.model.ExchangeBean
+import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
+import com.drake.net.Get
+import com.drake.net.utils.w
+import com.drake.serialize.intent.startActivity
+import razerdp.basepopup.BasePopupWindow
+import app.util.EventUtils
+import app.util.MMKVUtils
+
+class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWindow(
+    context
+) {
+    /**
+     * Kept as a field so the request's finally block can reach the dialog.
+     */
+    private var loadingDialog: LoadingDialog? = null
+
+    init {
+        K0(e(R.layout.pop_not_enough_point))
+        p1(false)
+        A0(false)
+        x1(Gravity.CENTER)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun q0(contentView: View) {
+        EventUtils.trackEvent(
+            AnalyticsEvent.COIN_NOT_ENOUGH_NEW,
+            TrackField.SHOW to "coin_not_enough_popup",
+            TrackField.AMOUNT to data.currencySymbol + data.amount,
+            TrackField.TYPE to data.type
+        )
+
+        contentView.findViewById<View>(R.id.ivClose).setOnClickListener {
+            EventUtils.trackEvent(
+                AnalyticsEvent.COIN_NOT_ENOUGH_NEW,
+                TrackField.ACTION to "click_close"
+            )
+            g()
+        }
+        val seekBarView: SeekBar = contentView.findViewById(R.id.seekBar)
+        val tvProgress = contentView.findViewById<TextView>(R.id.tvProgress)
+        val tvEarnRewards = contentView.findViewById<TextView>(R.id.tvEarnRewards)
+        val tvWithdraw = contentView.findViewById<TextView>(R.id.tvWithdraw)
+        val tvDes = contentView.findViewById<TextView>(R.id.tvDes)
+        if(MMKVUtils.isInReview) {
+            tvEarnRewards.text = "Notice"
+            tvWithdraw.text = l().getString(R.string.exchange)
+            tvDes.text = "Not enough coins, please get it first"
+        } else {
+            tvDes.text =l().getString(R.string.coins_not_enough_you_can_complete_tasks_to_quickly_get_a_lot_of_coins_for_cash_out)
+        }
+
+        val userTotalCoinsCount = MMKVUtils.userTotalCoinsCount
+
+        // The bar only displays progress; swallow touches so it cannot be dragged.
+        seekBarView.setOnTouchListener { _, _ ->
+            true
+        }
+
+        // Percentage of the target reached, truncated toward zero: 150 coins against 500 points
+        // gives 30.
+        seekBarView.progress =
+            ((userTotalCoinsCount.toFloat()) / data.points * 100).toInt()
+
+        // Uses the same formula as the bar so the label and the bar agree.
+        tvProgress.text =
+            "${((userTotalCoinsCount.toFloat()) / data.points * 100).toInt()}%"
+        // Posted so it runs after layout, when the bar's width is measured; before that the width
+        // reads as zero.
+        tvProgress.post {
+            // Moves the label along the bar's usable width, the width minus x38dp, in proportion
+            // to coins over points. With a usable width of 400px, 150 coins and 500 points, that
+            // is 120px.
+            tvProgress.translationX =
+                ((seekBarView.width - l().resources.getDimension(R.dimen.x38dp)) * userTotalCoinsCount) / data.points
+        }
+        contentView.findViewById<View>(R.id.btnGo).setOnClickListener {
+            EventUtils.trackEvent(
+                AnalyticsEvent.COIN_NOT_ENOUGH_NEW,
+                TrackField.ACTION to "click_go"
+            )
+            showLoadingDialog()
+            contentView.w {
+                val taskId = Get<Int>("get/max/priority") {
+                    r("tag", 0)
+                }.await()
+                g()
+                // Only a positive id opens the offer page. Any other value just ends the flow
+                // without navigating.
+                if (taskId > 0) {
+                    l().startActivity<OfferDetailActivity>(
+                        "task_id" to taskId,
+                        "sourcePage" to "home_page",
+                        "sourceType" to "0"
+                    )
+                }
+            }.`finally` {
+                dismissLoading()
+            }
+        }
+
+    }
+
+    private fun showLoadingDialog() {
+        // Each click builds a new dialog and replaces the stored one, so dismissLoading acts only
+        // on the latest.
+        loadingDialog = LoadingDialog(l())
+        loadingDialog!!.J1()
+
+    }
+
+    private fun dismissLoading() {
+        loadingDialog?.h(false)
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixrenix.dash.ui.pop
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.analytics.AnalyticsEvent
+import app.analytics.TrackField
+import app.util.EventUtils
+import app.util.MoneyFormat
+import app.util.RecommendHelper
+import com.ixrenix.dash.R
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * onclick runs only from btnOK. ivClose only tracks click_close and calls g().
+ */
+class RewardCoinsAdPop(context: Context, private val coins: Int, val onclick: () -> Unit) : BasePopupWindow(context) {
+
+    init {
+        K0(e(R.layout.richer_pop_ad_reward_coins))
+        A0(true)
+        o1(false)
+        x1(Gravity.CENTER)
+    }
+
+    override fun q0(contentView: View) {
+        EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
+                TrackField.TYPE to "reward_video",
+                TrackField.PAGE to "first_show_gift")
+        contentView.findViewById<View>(R.id.ivClose).setOnClickListener {
+            EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
+                    TrackField.ACTION to "click_close")
+            g()
+        }
+
+        // For example, coins = 500 shows "+" followed by MoneyFormat.format("500"). A negative
+        // count keeps its own minus sign after the plus.
+        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
+        contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
+            EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
+                    TrackField.ACTION to "click_get")
+            // onclick runs before g(), so the caller's work starts while this popup is still
+            // showing.
+            onclick.invoke()
+            g()
+        }
+        contentView.findViewById<ImageView>(R.id.ivCalendar).setImageResource(R.drawable.ic_new_user_gift)
+        contentView.findViewById<TextView>(R.id.tvTips).text = l().getString(R.string.you_get_coins_for_this_task1)
+        RecommendHelper.showRecommendView(contentView, this, "RewardAd")
+    }
+}

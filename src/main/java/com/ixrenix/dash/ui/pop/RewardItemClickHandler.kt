@@ -1,0 +1,25 @@
+package com.ixrenix.dash.ui.pop
+
+import app.analytics.AnalyticsEvent
+import app.analytics.TrackField
+import app.util.EventUtils
+import com.ixrenix.dash.model.event.ChangeMainPageEvent
+import com.drake.brv.BindingAdapter
+import sl.c_2
+
+class RewardItemClickHandler(private val pop: WithdrawRewardPop) {
+    /**
+     * The item string goes straight into the action name, so "50" is tracked as "click_coin_50".
+     */
+    fun onItemClick(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        val item = holder.s() as String
+        EventUtils.trackEvent(
+            AnalyticsEvent.WITHDRAWAL_REWARD_INSTRUCTION,
+            TrackField.ACTION to "click_coin_$item",
+
+            )
+        // The popup is closed before the page-change event is posted.
+        pop.g()
+        c_2.f().q(ChangeMainPageEvent(0))
+    }
+}

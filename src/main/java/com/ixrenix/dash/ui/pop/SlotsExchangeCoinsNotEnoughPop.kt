@@ -1,0 +1,41 @@
+package com.ixrenix.dash.ui.pop
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import app.analytics.AnalyticsEvent
+import app.analytics.AppConfig
+import app.analytics.TrackField
+import app.util.EventUtils
+import com.ixrenix.dash.R
+import razerdp.basepopup.BasePopupWindow
+
+class SlotsExchangeCoinsNotEnoughPop(context: Context, val onclick: () -> Unit) : BasePopupWindow(context) {
+
+    init {
+        K0(e(R.layout.pop_slots_exchange_coins_not_enough))
+        A0(true)
+        o1(false)
+        x1(Gravity.CENTER)
+    }
+
+    override fun q0(contentView: View) {
+        EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
+                TrackField.SHOW to "slot_earn_popup")
+        (j(R.id.tvGameCoins) as TextView).text = AppConfig.tigerWatchVideoGameCoin.toString()
+        contentView.findViewById<View>(R.id.btnThanks).setOnClickListener {
+            EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
+                    TrackField.ACTION to "click_close")
+            g()
+        }
+        contentView.findViewById<View>(R.id.btnGet).setOnClickListener {
+            EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
+                    TrackField.ACTION to "click_earn")
+            // onclick runs before g(). btnThanks never invokes it.
+            onclick.invoke()
+            g()
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.ixrenix.dash.ui.pop
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import android.widget.TextView
+import app.analytics.AnalyticsEvent
+import app.analytics.AppConfig
+import app.analytics.TrackField
+import app.util.EventUtils
+import com.ixrenix.dash.R
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * Reward popup whose amount comes from AppConfig.tigerWatchVideoGameCoin rather than a constructor
+ * argument; the Get button only dismisses it.
+ */
+class SlotsRewardCoinsPop(context: Context) : BasePopupWindow(context) {
+
+    private var animation: Animation? = null
+
+    init {
+        D0(Color.parseColor("#cc070707"))
+        K0(e(R.layout.pop_slots_reward_coins))
+        A0(true)
+        o1(false)
+        x1(Gravity.CENTER)
+        // Cancels the infinite rotation on dismiss so it does not keep running after the popup
+        // closes.
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+            override fun onDismiss() {
+                animation?.cancel()
+                animation = null
+            }
+        })
+    }
+
+    override fun q0(contentView: View) {
+        val ivBg = contentView.findViewById<ImageView>(R.id.ivBg)
+        contentView.findViewById<TextView>(R.id.tvCoinsCount).text = "+${AppConfig.tigerWatchVideoGameCoin}"
+
+        //动画
+        animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            repeatCount = Animation.INFINITE
+            duration = 3000L
+            interpolator = LinearInterpolator()
+        }
+        ivBg.startAnimation(animation)
+        // The show event is sent after the animation starts, tagged as a reward video on the
+        // first-show gift page.
+        EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.TYPE to "reward_video", TrackField.PAGE to "first_show_gift")
+        contentView.findViewById<View>(R.id.ivClose).setOnClickListener(this::onCloseClick)
+        contentView.findViewById<View>(R.id.btnGet).setOnClickListener(this::onGetClick)
+    }
+
+    private fun onCloseClick(view: View) {
+        EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_close")
+        g()
+    }
+
+    private fun onGetClick(view: View) {
+        EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_get")
+        g()
+    }
+}

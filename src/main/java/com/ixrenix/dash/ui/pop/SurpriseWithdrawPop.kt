@@ -1,0 +1,163 @@
+package com.ixrenix.dash.ui.pop
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrenix.dash.APP
+import com.ixrenix.dash.R
+import com.ixrenix.dash.model.FooterBean
+import com.ixrenix.dash.model.TaskBean
+import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
+import com.drake.net.Get
+import com.drake.net.utils.s
+import com.qfxl.marqueeview.MarqueeView
+import app.util.EventUtils
+import app.util.GroupJumper
+import e8.c_2
+import j6.MarqueeAdapter
+import k4.j0_2
+import l8.i
+import l8.u
+import n7.n
+import n7.s
+import p5.j_2
+import app.lifecycle.ActivityHelper
+import razerdp.basepopup.BasePopupWindow
+import s3.o1_2
+import t4.i_2
+import app.analytics.AnalyticsEvent
+import app.analytics.AppConfig
+import app.analytics.TrackField
+import app.binding2.ItemRecommend1Binding
+
+class SurpriseWithdrawPop(
+    context: Context,
+    val title: String,
+    val nextWithdrawNum: String,
+) : BasePopupWindow(context) {
+
+    private lateinit var recyclerView: RecyclerView
+
+    /**
+     * Holds the scope started for the task-list load so that dismissing the popup can cancel it.
+     * It stays null until the content view is set up.
+     */
+    private var loadScope: c_2? = null
+    override fun q0(contentView: View) {
+        if (ActivityHelper.shouldAdjust(l())) ActivityHelper.adjust(
+            l()
+        )
+        EventUtils.trackEvent(
+            AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
+            TrackField.SHOW to "surprise_withdraw_popuop"
+        )
+        // Posted so the styling runs after the content view is attached. Any exception it throws
+        // is swallowed, and the popup still shows.
+        contentView.post {
+            try {
+                o1_2.w(contentView).n(Color.parseColor("#1B1B1B"))
+                    .i(R.drawable.bg_shape_23)
+                    .m(APP.d.c().getString(R.string.str_2, title))
+                    .p(true)
+            } catch (e: Exception) {
+            }
+        }
+        contentView.findViewById<View>(R.id.iv_close).setOnClickListener {
+            EventUtils.trackEvent(
+                AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
+                TrackField.ACTION to "click_close"
+            )
+            g()
+        }
+
+        contentView.findViewById<TextView>(R.id.tv_num).text = nextWithdrawNum
+
+        contentView.findViewById<MarqueeView>(R.id.mqvMessage)
+            .setAdapter(MarqueeAdapter(3, AppConfig.marqueeMessages()))
+        recyclerView = contentView.findViewById(R.id.recycler)
+        loadScope = s {
+            val list = Get<List<TaskBean>>("recommend/task/list").V()
+            // only the first two tasks are shown, followed by the group footer
+            val dataList = ArrayList<Any>().apply {
+                // Only indexes 0 and 1 pass, so at most two tasks are listed. An empty response
+                // leaves just the footer row.
+                addAll(list.filterIndexed { index, _ -> index < 2 })
+                add(FooterBean(""))
+            }
+            recyclerView.n().s {
+                addType<TaskBean>(R.layout.item_recommend1)
+                addType<FooterBean>(R.layout.item_recommend_tg)
+                x0 {
+                    // Only task rows are bound here. The footer row uses its layout as it is and
+                    // has no data to fill.
+                    if (itemViewType == R.layout.item_recommend1) {
+                        val item = s<TaskBean>()
+                        val itemRecommend1 = getBinding<ItemRecommend1Binding>()
+                        j_2.j(r()).q(item.icon).x0(R.mipmap.rank_placeholder).h()
+                            .f(i_2.T0(j0_2(30)))
+                            .l1(itemRecommend1.ivRecommendOffer)
+                        itemRecommend1.tvTitle.text = item.name
+                        itemRecommend1.tvPoints.text =
+                            r().getString(R.string.add, item.points.toString())
+                    }
+                }
+                B0(R.id.itemRecommend) {
+                    EventUtils.trackEvent(
+                        AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
+                        TrackField.ACTION to "click_task_${layoutPosition + 1}"
+                    )
+                    // Only the task layout has the itemRecommend view, so this cast never sees the
+                    // footer's FooterBean.
+                    val data = s<TaskBean>()
+                    val context = r()
+                    val params = arrayOf<Pair<String, Any?>>(
+                        "task_id" to data.id,
+                        "sourcePage" to "recommend",
+                        "sourceType" to "recommend"
+                    )
+                    val intent = Intent(context, OfferDetailActivity::class.java)
+                    if (params.isNotEmpty()) {
+                        intent.u(*params)
+                    }
+                    // A non-Activity context has no task stack of its own, so the intent gets the
+                    // extra call before it is started.
+                    if (context !is Activity) {
+                        intent.i()
+                    }
+                    context.startActivity(intent)
+                }
+                B0(R.id.itemRecommendTg) {
+                    EventUtils.trackEvent(AnalyticsEvent.JOIN_GROUP, TrackField.SOURCE to "surprise_withdraw_popuop")
+                    EventUtils.trackEvent(
+                        AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
+                        TrackField.ACTION to "click_group"
+                    )
+                    // Users who already have alreadyWithdraw2 set are sent to tgGroupFirst.
+                    // Everyone else goes to tgGroupSecond.
+                    GroupJumper.openGroup(r(), if (AppConfig.alreadyWithdraw2) AppConfig.tgGroupFirst else AppConfig.tgGroupSecond)
+                }
+            }.n1(dataList)
+        }
+    }
+
+    init {
+        K0(e(R.layout.pop_withdraw_surprise))
+        A0(true)
+        o1(false)
+        x1(Gravity.CENTER)
+        l1(object : BasePopupWindow.i_2() {
+            override fun onDismiss() {
+                // Cancels the task-list request if the popup closes before it finishes, so the
+                // adapter is not filled for a dismissed window.
+                loadScope?.let {
+                    it.d()
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixrenix.dash.ui.pop
+
+import android.Manifest
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.ixrenix.dash.R
+import com.ixrenix.dash.model.event.TakeAvatarEvent
+import com.ixrenix.dash.model.event.UploadAvatarEvent
+import razerdp.basepopup.BasePopupWindow
+import sl.c_2
+import tc.r0_2
+
+/**
+ * Offers album or camera; each posts its event and closes only once the needed permission is held.
+ */
+class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
+
+    init {
+        K0(e(R.layout.pop_photo))
+        A0(true)
+        o1(false)
+        x1(Gravity.CENTER)
+    }
+
+    override fun q0(contentView: View) {
+        contentView.findViewById<TextView>(R.id.btn_cancel).setOnClickListener(this::onCancelClick)
+        contentView.findViewById<TextView>(R.id.btn_album).setOnClickListener(this::onAlbumClick)
+        contentView.findViewById<TextView>(R.id.btn_camera).setOnClickListener(this::onCameraClick)
+    }
+
+    private fun onCancelClick(view: View) {
+        g()
+    }
+
+    private fun onAlbumClick(view: View) {
+        // The check is for READ_EXTERNAL_STORAGE but the request is for READ_MEDIA_IMAGES.
+        if (!r0_2.j(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            r0_2.a0(context).q(Manifest.permission.READ_MEDIA_IMAGES).s { permissions, allGranted ->
+                onAlbumPermissionResult(permissions, allGranted)
+            }
+            return
+        }
+        c_2.f().q(UploadAvatarEvent())
+        g()
+    }
+
+    private fun onAlbumPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
+        // On denial the popup stays open so the user can pick again or cancel.
+        if (allGranted) {
+            c_2.f().q(UploadAvatarEvent())
+            g()
+        }
+    }
+
+    private fun onCameraClick(view: View) {
+        // The camera path is gated on the storage write permission, not the camera permission.
+        if (!r0_2.j(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            r0_2.a0(context).q(Manifest.permission.WRITE_EXTERNAL_STORAGE).s { permissions, allGranted ->
+                onCameraPermissionResult(permissions, allGranted)
+            }
+            return
+        }
+        c_2.f().q(TakeAvatarEvent())
+        g()
+    }
+
+
+    private fun onCameraPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
+        // Posts the event only if every requested permission was granted; otherwise nothing
+        // happens and the popup stays.
+        if (allGranted) {
+            c_2.f().q(TakeAvatarEvent())
+            g()
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixrenix.dash.ui.pop
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsEvent
+import app.analytics.AppConfig
+import app.analytics.TrackField
+import app.lifecycle.LifecycleUtils
+import app.log.Logger
+import app.util.EventUtils
+import app.util.GroupJumper
+import app.util.MMKVUtils
+import com.ixrenix.dash.APP
+import com.ixrenix.dash.R
+import n7.n
+import n7.s
+import qd.b_2
+import qd.c_2
+import razerdp.basepopup.BasePopupWindow
+
+class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
+    lateinit var recyclerView: RecyclerView
+
+    init {
+        K0(e(R.layout.pop_withdraw_reward))
+        A0(true)
+        o1(false)
+        x1(Gravity.CENTER)
+    }
+
+    fun getTelegramButtons(): List<c_2> {
+        return listOf(
+            c_2("Telegram")
+                .l(Color.parseColor("#29A9EA"))
+                .m(Color.parseColor("#29A9EA"))
+                .d( 0f),
+        )
+    }
+
+    override fun onViewCreated(contentView: View) {
+        // The finish check runs before tracking or binding, on the popup's context.
+        l().let {
+            if (LifecycleUtils.shouldFinish(it)) {
+                LifecycleUtils.finish(it)
+            }
+        }
+        EventUtils.trackEvent(
+            AnalyticsEvent.WITHDRAWAL_REWARD_INSTRUCTION,
+            TrackField.SHOW to "withdrawal_reward_instruction",
+
+            )
+        contentView.findViewById<View>(R.id.iv_close)
+            .setOnClickListener {
+                EventUtils.trackEvent(
+                    AnalyticsEvent.WITHDRAWAL_REWARD_INSTRUCTION,
+                    TrackField.ACTION to "click_close",
+                )
+                g()
+            }
+
+        contentView.findViewById<TextView>(R.id.tvJoinGroup).apply {
+            // "$10" is a literal dollar amount passed as the format argument, not a Kotlin
+            // template.
+            text = l().getString(R.string.join_telegram_group_learn_to_earn_10_everyday, "$10")
+            b_2.b(this,getTelegramButtons())
+        }
+
+        // Same view as the block above; this only adds the click listener.
+        contentView.findViewById<View>(R.id.tvJoinGroup)
+            .setOnClickListener {
+                EventUtils.trackEvent(AnalyticsEvent.JOIN_GROUP, TrackField.SOURCE to "withdrawal_reward_instruction",)
+                EventUtils.trackEvent(
+                AnalyticsEvent.WITHDRAWAL_REWARD_INSTRUCTION,
+                TrackField.ACTION to "click_group",
+                )
+                // The group depends on getAlreadyWithdraw2: first group when it is true, second
+                // when false.
+                GroupJumper.openGroup(l(), if (AppConfig.getAlreadyWithdraw2())AppConfig.getTgGroupFirst() else AppConfig.getTgGroupSecond())
+            }
+        // The stored config is a JSON array of strings; each element becomes one reward row.
+        val rewardConfig = MMKVUtils.getWithdrawRewardConfig()
+        Logger.log("rewardConfig=$rewardConfig")
+        recyclerView = contentView.findViewById(R.id.recycler)
+        recyclerView.n()
+            .s {
+                addType<String>(R.layout.item_withdraw_reward)
+                x0(RewardItemBinder::bindItem)
+                B0(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
+            }.n1((APP.getGson()
+            .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>))
+    }
+}

@@ -1,0 +1,64 @@
+package fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseBindingFragment<VB : ViewBinding>(@LayoutRes layoutResId: Int) :
+    Fragment(layoutResId) {
+
+    private var _binding: VB? = null
+
+    abstract fun inflateBinding(view: View): VB
+
+    /**
+     * Throws before onCreateView binds or after onDestroyView clears it. Use it only while the
+     * view exists.
+     */
+    val binding: VB get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // A zero layout id makes super return null, so no binding is created.
+        val view = super.onCreateView(inflater, container, savedInstanceState) ?: return null
+        _binding = inflateBinding(view)
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment does not hold on to the destroyed view hierarchy.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupListeners()
+    }
+
+    private var initialized = false
+
+    override fun onResume() {
+        super.onResume()
+        // Runs once per fragment instance. The flag is not reset in onDestroyView, so a recreated
+        // view does not reload.
+        if (!initialized) {
+            initialized = true
+            loadData()
+        }
+    }
+
+    abstract fun setupViews()
+
+    abstract fun setupListeners()
+
+    abstract fun loadData()
+}

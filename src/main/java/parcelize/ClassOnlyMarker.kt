@@ -1,0 +1,8 @@
+package parcelize
+
+/**
+ * Binary retention keeps it in class files but hides it from runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+annotation class ClassOnlyMarker
