@@ -8,7 +8,7 @@ import com.ixrenix.dash.model.event.RefreshPointEvent
 import com.ixrenix.dash.ui.pop.RewardCoinsSignPop
 import com.drake.brv.BindingAdapter
 import com.drake.net.Post
-import com.drake.net.utils.k
+import com.drake.net.utils.scopeNetLife
 import org.greenrobot.eventbus.EventBus
 
 class SignClickHandler(
@@ -23,7 +23,7 @@ class SignClickHandler(
                 AnalyticsEvent.ACTIVITY_TAB_ACTION,
                 TrackField.ACTION to "click_checkin_${bean.day}"
             )
-            fragment.k {
+            fragment.scopeNetLife {
                 Post<Boolean>("user/sign").await()
                 EventBus.getDefault().post(RefreshPointEvent())
                 // Flip locally to signed after the request succeeds, so the item redraws without

@@ -3,18 +3,18 @@ package app.net
 import app.util.RsaUtil
 import okhttp3.Response
 import org.json.JSONObject
-import w7.a_2
+import com.drake.net.interceptor.LogRecordInterceptor
 
-class ResponseDecryptor(enabled: Boolean) : a_2(enabled) {
-    override fun e(response: Response): String {
-        val content = super.e(response)
+class ResponseDecryptor(enabled: Boolean) : LogRecordInterceptor(enabled) {
+    override fun getResponseBody(response: Response): String {
+        val content = super.getResponseBody(response)
         try {
             val jsonObject = JSONObject(content)
             val data = jsonObject.getString("data")
-            RsaUtil.decrypt0(data)
+            RsaUtil.decryptByDefaultPublicKey(data)
         } catch (e: java.lang.Exception) {
         }
-        // The body from super.e is always returned as is; a body that is not JSON or has no "data"
+        // The body from super.getResponseBody is always returned as is; a body that is not JSON or has no "data"
         // string ends in the empty catch.
         return content!!
     }

@@ -7,13 +7,13 @@ import android.net.Uri
 import app.analytics.AppConfig
 import app.env.SdkSettings
 import app.log.Logger
-import app.net.addParams
+import app.net.RequestParamUtils
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.PointRecordBean
 import com.ixrenix.dash.ui.pop.LoadingDialog
 import com.drake.net.Post
-import com.drake.net.utils.f
+import com.drake.net.utils.scope
 import com.google.firebase.dynamiclinks.ktx.androidParameters
 import com.google.firebase.dynamiclinks.ktx.dynamicLink
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -51,11 +51,11 @@ object AppUtils {
             for (e in environments) {
                 if (l == e) {
                     //检测到了这个环境，上传本地环境并返回true
-                    f {
+                    scope {
                         // The upload sends every local environment joined with commas, such as
                         // "a,b,c", not only the one that matched, tagged with the task id.
                         Post<Boolean>("risk/task/upload") {
-                            addParams(
+                            RequestParamUtils.addParams(this,
                                 "taskId" to taskId,
                                 "environment" to localEnvironments.joinToString(",")
                             )

@@ -13,7 +13,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.TaskBean
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.openActivity
 import razerdp.basepopup.BasePopupWindow
 
@@ -27,7 +27,7 @@ object RecommendHelper {
         }
         // Runs in a coroutine scope tied to the view, so the request is cancelled when the view is
         // detached.
-        contentView.w {
+        contentView.scopeNetLife {
             try {
                 val recommendModel = Get<TaskBean>("recommend/task").await()
                 // A task whose app is already installed is not offered; bundleId.toString() turns

@@ -2,7 +2,7 @@ package app.util
 
 import app.log.Logger
 import com.ixrenix.dash.APP
-import hk.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ object TaskUtils {
     fun startMonitorAppRunningTask() {
         // The loop runs in GlobalScope, so it is tied to no lifecycle. Every call starts another
         // loop, and each one adds its own time.
-        GlobalScope.launch(k1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 var i = 0
                 do {

@@ -7,7 +7,7 @@ import api.path.ApiPaths
 import com.ixrenix.dash.model.CategoryBean
 import com.ixrenix.dash.model.VideoEntity
 import com.drake.net.Post
-import request.RequestParamUtils
+import app.net.RequestParamUtils
 
 /**
 @Description 视频数据ViewModel

@@ -8,4 +8,7 @@ open class NetException(
     open val request: Request,
     message: String? = null,
     cause: Throwable? = null
-) : IOException(message, cause)
+) : IOException(message, cause) {
+    /** Where the failed request was awaited, " ...(File.kt:line)", set by the deferred's await. */
+    var occurred: String = ""
+}

@@ -11,6 +11,11 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import okhttp3.Request
 import okhttp3.Response
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.NetConfig
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun agentApplyStatusRequest(
@@ -18,23 +23,23 @@ suspend fun agentApplyStatusRequest(
     // Stops before building anything if the caller was already cancelled, so no request goes out
     // for a dead job.
     currentCoroutineContext().ensureActive()
-    val request = c8.b_2()
+    val request = BodyRequest()
     request.apply {
-        X("agent/app/agentUser/status")
-        U(c8.d_2.POST)
+        setPath("agent/app/agentUser/status")
+        method = Method.POST
 
-        O(currentCoroutineContext()[Job])
-        g0(null)
+        setGroup(currentCoroutineContext()[Job])
+        tag(null)
     }
-    q7.c_2.i()?.a(request)
-    c8.e_2.k(request.o(), typeOf<AgentApplyBean>())
-    val okHttpRequest: Request = request.g()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<AgentApplyBean>())
+    val okHttpRequest: Request = request.buildRequest()
     // Blocking execute on the calling thread; callers run this on Dispatchers.IO.
-    val response: Response = request.n().newCall(okHttpRequest).execute()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         // CancellationException and NetException pass through unchanged; any other converter
         // failure becomes ConvertException with the response attached.
-        return c8.f_2.a(response.request()).a(typeOf<AgentApplyBean>().javaType, response) as AgentApplyBean
+        return response.request.converter.onConvert<AgentApplyBean>(typeOf<AgentApplyBean>().javaType, response) as AgentApplyBean
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

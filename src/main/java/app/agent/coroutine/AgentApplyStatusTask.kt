@@ -5,11 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import app.net2.DeferredRequest
 
 suspend fun agentApplyStatusTask(scope: CoroutineScope) {
     // SupervisorJob keeps a failure of this request from cancelling the scope's other children;
     // the error still surfaces at await.
-    val request = y7.a_2(scope.async(Dispatchers.IO + SupervisorJob()) {
+    val request = DeferredRequest(scope.async(Dispatchers.IO + SupervisorJob()) {
         agentApplyStatusRequest()
     })
 

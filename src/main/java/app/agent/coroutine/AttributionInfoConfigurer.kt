@@ -1,10 +1,10 @@
 package app.agent.coroutine
 
-import z5.json
 import app.util.MMKVUtils
+import com.drake.net.request.BodyRequest
 
-internal object AttributionInfoConfigurer : (c8.b_2) -> Unit {
-    override fun invoke(request: c8.b_2) {
+internal object AttributionInfoConfigurer : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
         // Properties are read on every invoke, so each request sends the values stored at that
         // moment.
         request.json("attributionInfo" to MMKVUtils.getProperties())

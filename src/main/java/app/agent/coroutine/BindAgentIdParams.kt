@@ -2,19 +2,20 @@ package app.agent.coroutine
 
 import app.net.RequestParamUtils
 import app.util.MMKVUtils
+import com.drake.net.request.BodyRequest
 
 /**
  * Used as the request init block, adding agentId and userId after the URL, method and body are
  * set.
  */
-class BindAgentIdParams(private val agentId: Int?) : Function1<c8.b_2, Unit> {
+class BindAgentIdParams(private val agentId: Int?) : Function1<BodyRequest, Unit> {
 
-    override fun invoke(p1: c8.b_2) {
+    override fun invoke(p1: BodyRequest) {
         addAgentBinding(p1)
     }
 
-    fun addAgentBinding(post: c8.b_2) {
-        RequestParamUtils.add(
+    fun addAgentBinding(post: BodyRequest) {
+        RequestParamUtils.addParams(
             post,
             *arrayOf(
                 "agentId" to agentId,

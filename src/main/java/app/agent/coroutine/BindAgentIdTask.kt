@@ -6,9 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import app.net2.DeferredRequest
 
 suspend fun bindAgentIdTask(scope: CoroutineScope, agentId : Int?){
-    val request = y7.a_2(scope.async(Dispatchers.IO + SupervisorJob()) {
+    val request = DeferredRequest(scope.async(Dispatchers.IO + SupervisorJob()) {
         checkAgentRequest("check/agent", null, BindAgentIdParams(agentId))
     })
 

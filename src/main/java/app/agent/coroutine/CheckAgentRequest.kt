@@ -10,35 +10,40 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import okhttp3.Request
 import okhttp3.Response
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.NetConfig
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun checkAgentRequest(
     url: String,
     data: Any?,
-    init: ((c8.b_2) -> Unit)?
+    init: ((BodyRequest) -> Unit)?
 ) : Boolean{
     // Exits early when the caller is already cancelled, before any request is built.
     currentCoroutineContext().ensureActive()
-    val request = c8.b_2()
+    val request = BodyRequest()
     request.apply {
-        X(url)
-        U(c8.d_2.POST)
-        O(currentCoroutineContext()[Job])
+        setPath(url)
+        method = Method.POST
+        setGroup(currentCoroutineContext()[Job])
 
-        g0(data)
+        tag(data)
 
         // Runs after URL, method, job and body are set, so init can add parameters on top of them.
         init?.invoke(this)
     }
-    q7.c_2.i()?.a(request)
-    c8.e_2.k(request.o(), typeOf<Boolean>())
-    val okHttpRequest: Request = request.g()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<Boolean>())
+    val okHttpRequest: Request = request.buildRequest()
     // Synchronous call; must not run on the main thread.
-    val response: Response = request.n().newCall(okHttpRequest).execute()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         // Only unexpected converter errors are wrapped in ConvertException; cancellation and
         // NetException propagate as they are.
-        return c8.f_2.a(response.request()).a(typeOf<Boolean>().javaType, response) as Boolean
+        return response.request.converter.onConvert<Boolean>(typeOf<Boolean>().javaType, response) as Boolean
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

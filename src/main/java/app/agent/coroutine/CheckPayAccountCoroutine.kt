@@ -2,7 +2,7 @@ package app.agent.coroutine
 
 import androidx.fragment.app.FragmentActivity
 import com.ixrenix.dash.model.PayOrderParamsTypeBean
-import com.drake.net.internal.NetDeferred
+import app.net2.DeferredRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,7 +34,7 @@ class CheckPayAccountCoroutine(
             body.put("payInfo", inner)
             // A fresh SupervisorJob replaces the scope's job as parent, so failure surfaces only
             // at await.
-            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+            DeferredRequest(scope.async(Dispatchers.IO + SupervisorJob()) {
                 PutIntegerRequest("user/pay/info/create", null, PayInfoBodyInitializer(body)).execute()
             }).await()
             // Reached only after saving succeeds; any failure becomes a toast.

@@ -4,28 +4,28 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.telephony.TelephonyManager
 import app.util.MMKVUtils
-import c8.b_2
+import com.drake.net.request.BodyRequest
 import com.blankj.utilcode.util.NetworkUtils
 import com.ixrenix.dash.APP
 import s3.h1_2
 import s3.k1_2
-import z5.RequestParamUtils
+import app.net.RequestParamUtils
 import java.util.TimeZone
 
-internal object DeviceInfoParams : (b_2) -> Unit {
+internal object DeviceInfoParams : (BodyRequest) -> Unit {
 
-    override fun invoke(params: b_2) {
+    override fun invoke(params: BodyRequest) {
         addDeviceParams(params)
     }
 
     @SuppressLint("HardwareIds")
-    fun addDeviceParams(params: b_2) {
+    fun addDeviceParams(params: BodyRequest) {
         params.addDeviceParams()
     }
 
 
 
-    fun b_2.addDeviceParams(){
+    fun BodyRequest.addDeviceParams(){
         RequestParamUtils.addParams(
             this,
             "androidId" to com.blankj.utilcode.util.d_2.b(),

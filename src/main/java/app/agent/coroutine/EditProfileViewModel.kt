@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.scopeNetLife
 import app.analytics.AppConfig
 import app.log.Logger
-import app.net.pairs
+import app.net.RequestParamUtils
 import app.util.MMKVUtils
 import com.ixrenix.dash.model.UserBean
 import com.drake.net.Get
 import com.drake.net.Post
 import java.io.File
-import t7.a_2
-import x7.c_2
+import com.drake.net.component.Progress
+import com.drake.net.interfaces.ProgressListener
 
 class EditProfileViewModel(application: Application) : AndroidViewModel(application) {
     val userInfo = MutableLiveData<UserBean>()
@@ -30,7 +30,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
         scopeNetLife {
             try {
                 val model = Post<UserBean>("user/update"){
-                    pairs(
+                    RequestParamUtils.addParams(this,
                         "nickname" to userBean.nickname,
                         "avatar" to userBean.avatar,
                         "mobile" to userBean.mobile,
@@ -55,11 +55,11 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
         scopeNetLife {
             try {
                 val list = Post<ArrayList<String>>("universal/upload"){
-                    v0("files", photoFile)
+                    param("files", photoFile)
                     // log upload progress
-                    j0(object : c_2() {
-                        override fun d(p: a_2) {
-                            Logger.log("上传进度: ${p.i()}% 上传速度: ${p.s()}     \n\n文件大小: ${p.t()}  已上传: ${p.a()}  剩余大小: ${p.j()}\n\n已使用时间: ${p.u()}  剩余时间: ${p.k()}")
+                    addUploadListener(object : ProgressListener() {
+                        override fun onProgress(p: Progress) {
+                            Logger.log("上传进度: ${p.progress()}% 上传速度: ${p.speedSize()}     \n\n文件大小: ${p.totalSize()}  已上传: ${p.currentSize()}  剩余大小: ${p.remainSize()}\n\n已使用时间: ${p.useTime()}  剩余时间: ${p.remainTime()}")
                         }
                     })
                 }.await()

@@ -6,7 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.ixrenix.dash.model.MobileBean
 import com.drake.net.Post
 import app.log.Logger
-import net.setParams
+import app.net.RequestParamUtils
 
 class MeViewModel : ViewModel() {
     // LiveData 用于暴露操作结果给UI层。 让UI层来观察
@@ -22,7 +22,7 @@ class MeViewModel : ViewModel() {
            var bean: MobileBean? = null
             try {
                 bean = Post<MobileBean>("bind/phone") {
-                    setParams(
+                    RequestParamUtils.addParams(this,
                         "mobile" to mobile,
                         "code" to code
                     )

@@ -1,7 +1,6 @@
 package app.agent.coroutine
 
 import com.drake.net.request.BodyRequest
-import ext.jsonBody
 import org.json.JSONObject
 
 /**
@@ -9,6 +8,6 @@ import org.json.JSONObject
  */
 class PayInfoBodyInitializer(private val body: JSONObject) : (BodyRequest) -> Unit {
     override fun invoke(builder: BodyRequest) {
-        builder.jsonBody(body)
+        builder.json(body)
     }
 }

@@ -7,7 +7,7 @@ import com.ixrenix.dash.model.PageResult
 import com.ixrenix.dash.model.PointRecordBean
 import com.drake.net.Post
 import app.log.Logger
-import request.putParams
+import app.net.RequestParamUtils
 
 class PointRecordViewModel : ViewModel() {
     // 记录本身
@@ -22,7 +22,7 @@ class PointRecordViewModel : ViewModel() {
             try {
                 val result = Post<PageResult<PointRecordBean>>("user/point/record/type") {
                     // Page size is fixed at 500; only type and pageNo change between calls.
-                    putParams("pageNo" to pageNo, "type" to type, "pageSize" to 500)
+                    RequestParamUtils.addParams(this, "pageNo" to pageNo, "type" to type, "pageSize" to 500)
                 }.await()
 
                 pointRecords.postValue(result)

@@ -2,12 +2,17 @@ package app.agent.coroutine
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import hk.o0_2
-import hk.o2_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.NetConfig
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 /**
  * POST请求，结果转换为String
@@ -19,26 +24,26 @@ import kotlin.reflect.typeOf
 suspend inline fun postStringCoroutine(
     url: String,
     body: Any? = null,
-    noinline block: (c8.b_2.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): String {
-    o2_2.A(coroutineContext)
-    val client = c8.b_2()
-    client.X(url)
-    client.U(c8.d_2.POST)
-    // Takes the o0_2.r1 element from the current coroutine context; it may be absent, giving null.
-    client.O(coroutineContext[o0_2.r1])
-    client.g0(body)
+    coroutineContext.ensureActive()
+    val client = BodyRequest()
+    client.setPath(url)
+    client.method = Method.POST
+    // Takes the CoroutineExceptionHandler element from the current coroutine context; it may be absent, giving null.
+    client.setGroup(coroutineContext[CoroutineExceptionHandler])
+    client.tag(body)
     block?.invoke(client)
-    q7.c_2.a_5.i()?.a(client)
-    c8.e_2.k(client.o(), typeOf<String>())
-    val request = client.g()
+    NetConfig.requestInterceptor?.interceptor(client)
+    client.okHttpRequest.setKType(typeOf<String>())
+    val request = client.buildRequest()
     // The request runs synchronously on the calling thread; the coroutine suspends nowhere between
     // here and the conversion below.
-    val response = client.n().newCall(request).execute()
+    val response = client.okHttpClient.newCall(request).execute()
     // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
     // in ConvertException carrying the response.
     return try {
-        c8.f_2.a(response.request()).a<String>(typeOf<String>().javaType, response) as String
+        response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e // 确保不吞没取消异常
     } catch (e: NetException) {

@@ -3,37 +3,42 @@ package app.agent.coroutine
 import com.ixrenix.dash.model.UserBean
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import c8.b_2
-import hk.o0_2
-import hk.o2_2
+import com.drake.net.request.BodyRequest
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
+import com.drake.net.request.Method
+import com.drake.net.NetConfig
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.PostUserCoroutine(
     url: String,
     paramContent: Any?,
-    block: (b_2.() -> Unit)?
+    block: (BodyRequest.() -> Unit)?
 ): UserBean {
-    o2_2.A(coroutineContext)
-    val request = b_2()
-    request.X(url)
-    request.U(c8.d_2.POST)
-    request.O(coroutineContext[o0_2.r1])
-    request.g0(paramContent)
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(paramContent)
     // The caller's block runs before the global interceptor, which therefore sees the caller's
     // changes.
     block?.invoke(request)
     // Global request interceptor, if one is configured
-    q7.c_2.a_5.i()?.a(request)
-    c8.e_2.k(request.o(), typeOf<UserBean>())
-    val okHttpRequest: Request = request.g()
-    val response: Response = request.n().newCall(okHttpRequest).execute()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<UserBean>())
+    val okHttpRequest: Request = request.buildRequest()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val result: Any? = c8.f_2.a(response.request).a(typeOf<UserBean>().javaType, response)
+        val result: Any? = response.request.converter.onConvert<UserBean>(typeOf<UserBean>().javaType, response)
         // A null or non-UserBean result fails this cast and is rethrown below as ConvertException.
         return result as UserBean
     } catch (e: CancellationException) {

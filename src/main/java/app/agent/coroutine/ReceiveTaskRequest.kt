@@ -10,34 +10,39 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import okhttp3.Request
 import okhttp3.Response
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.NetConfig
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun receiveTaskRequest(
     url: String,
     data: Any?,
-    init: ((c8.b_2) -> Unit)?
+    init: ((BodyRequest) -> Unit)?
 ) : String{
     // Cancellation is checked once here, before the request is created.
     currentCoroutineContext().ensureActive()
-    val request = c8.b_2()
+    val request = BodyRequest()
     request.apply {
-        X(url)
-        U(c8.d_2.POST)
-        O(currentCoroutineContext()[Job])
+        setPath(url)
+        method = Method.POST
+        setGroup(currentCoroutineContext()[Job])
 
-        g0(data)
+        tag(data)
 
         // Applied last so caller parameters are added after the default setup.
         init?.invoke(this)
     }
-    q7.c_2.i()?.a(request)
-    c8.e_2.k(request.o(), typeOf<String>())
-    val okHttpRequest: Request = request.g()
-    val response: Response = request.n().newCall(okHttpRequest).execute()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<String>())
+    val okHttpRequest: Request = request.buildRequest()
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         // The body is converted to String; non-network converter failures become ConvertException
         // carrying the response.
-        return c8.f_2.a(response.request()).a(typeOf<String>().javaType, response) as String
+        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -1,14 +1,15 @@
 package app.agent.coroutine
 
 import app.analytics.AppConfig
-import hk.k1_2
-import hk.o3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import app.net2.DeferredRequest
 
 suspend fun CoroutineScope.RequestCommunityCoroutine() {
     // The request runs in its own child coroutine and is awaited here
-    val communityBean = y7.a_2(async(k1_2.c() + o3_2.c(null)) {
+    val communityBean = DeferredRequest(async(Dispatchers.IO + SupervisorJob(null)) {
         PostCommunityCoroutine("private/url", null, null)
     }).await()
     // await() rethrows any failure of the child request before either value is stored; whitespace

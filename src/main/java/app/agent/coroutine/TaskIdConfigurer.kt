@@ -1,12 +1,12 @@
 package app.agent.coroutine
 
-import z5.json
+import com.drake.net.request.BodyRequest
 
 /**
  * Each instance holds one task id and adds the same field on every invoke.
  */
-internal class TaskIdConfigurer(private val taskId: Int) : (c8.b_2) -> Unit {
-    override fun invoke(request: c8.b_2) {
+internal class TaskIdConfigurer(private val taskId: Int) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
         request.json("taskId" to taskId)
     }
 }

@@ -1,14 +1,14 @@
 package app.agent.coroutine
 
 import app.util.MMKVUtils
-import c8.b_2
-import z5.RequestParamUtils
+import com.drake.net.request.BodyRequest
+import app.net.RequestParamUtils
 
-internal object TokenParams : (b_2) -> Unit {
-    override fun invoke(params: b_2) {
+internal object TokenParams : (BodyRequest) -> Unit {
+    override fun invoke(params: BodyRequest) {
         addTokenParam(params)
     }
-    private fun addTokenParam(params: b_2) {
+    private fun addTokenParam(params: BodyRequest) {
         params.apply {
             RequestParamUtils.addParams(this, "token" to MMKVUtils.instance.firebaseToken)
         }

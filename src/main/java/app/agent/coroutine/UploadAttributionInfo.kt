@@ -2,22 +2,22 @@ package app.agent.coroutine
 
 import app.util.MMKVUtils
 import com.ixrenix.dash.model.UserBean
-import hk.j_2
-import hk.k1_2
-import hk.o3_2
-import hk.t0_2
-import y7.a_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import app.net2.DeferredRequest
 
 internal class UploadAttributionInfo{
-    suspend fun uploadAttributionInfo(scope: t0_2) {
-        val deferredRequest = a_2<UserBean>(
-            j_2.b(scope, k1_2.c().plus(o3_2.c()), null, AttributionUploadPost(
+    suspend fun uploadAttributionInfo(scope: CoroutineScope) {
+        val deferredRequest = DeferredRequest<UserBean>(
+            scope.async(Dispatchers.IO.plus(SupervisorJob()), block = { PostUserCoroutine(
                 "user/update",
                 null,
-                AttributionParams)
+                AttributionInfoConfigurer) }
             )
         )
-        deferredRequest.V()
+        deferredRequest.await()
         // The attribution info has been sent, so clear the stored copy
         MMKVUtils.instance.appAttributionInfo = ""
     }

@@ -1,19 +1,19 @@
 package app.agent.coroutine
 
-import hk.j_2
-import hk.k1_2
-import hk.o3_2
-import hk.t0_2
-import y7.a_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import app.net2.DeferredRequest
 
 internal class UploadDeviceInfo{
-    suspend fun uploadDeviceInfo(scope: t0_2) {
-        val deferredRequest = a_2<Boolean>(
-            j_2.b(scope, k1_2.c().plus(o3_2.c()), null, block = {
+    suspend fun uploadDeviceInfo(scope: CoroutineScope) {
+        val deferredRequest = DeferredRequest<Boolean>(
+            scope.async(Dispatchers.IO.plus(SupervisorJob()), block = {
                 DeviceUploadPost.post(this, "upload/device", null, DeviceInfoParams)
             })
         )
-        deferredRequest.V()
+        deferredRequest.await()
     }
 
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
 import java.io.File
 import app.log.Logger
-import t7.a_2
-import x7.c_2
+import com.drake.net.component.Progress
+import com.drake.net.interfaces.ProgressListener
 
 class UploadPicViewModel : ViewModel() {
 
@@ -25,10 +25,10 @@ class UploadPicViewModel : ViewModel() {
             // the previous value in place.
             uploadResult.postValue(
                 Post<ArrayList<String>>("upload/prc") {
-                    y0("files", files)
-                    r("step", step)
-                    r("taskId", taskId)
-                    j0(ProgressLogger())
+                    param("files", files)
+                    param("step", step)
+                    param("taskId", taskId)
+                    addUploadListener(ProgressLogger())
                 }.await()
             )
         }.finally {
@@ -38,14 +38,14 @@ class UploadPicViewModel : ViewModel() {
     }
 
     // 上传进度
-    private class ProgressLogger : c_2() {
-        override fun d(progress: a_2) {
+    private class ProgressLogger : ProgressListener() {
+        override fun onProgress(progress: Progress) {
             Logger.o(
-                "上传进度: ${progress.i()}% 上传速度: ${progress.s()}     \n" +
+                "上传进度: ${progress.progress()}% 上传速度: ${progress.speedSize()}     \n" +
                         "\n" +
-                        "文件大小: ${progress.t()}  已上传: ${progress.a()}  剩余大小: ${progress.j()}\n" +
+                        "文件大小: ${progress.totalSize()}  已上传: ${progress.currentSize()}  剩余大小: ${progress.remainSize()}\n" +
                         "\n" +
-                        "已使用时间: ${progress.u()}  剩余时间: ${progress.k()}"
+                        "已使用时间: ${progress.useTime()}  剩余时间: ${progress.remainTime()}"
             )
         }
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import app.net2.DeferredRequest
 
 class RewardAdCloseCoroutine(private val activity: MainActivity, private val type: String) {
     /**
@@ -13,7 +14,7 @@ class RewardAdCloseCoroutine(private val activity: MainActivity, private val typ
      * nothing.
      */
     suspend fun run(scope: CoroutineScope) {
-        val deferred = y7.a_2(scope.async(Dispatchers.IO + SupervisorJob()) {
+        val deferred = DeferredRequest(scope.async(Dispatchers.IO + SupervisorJob()) {
             suspendPost("reward/video", null, SceneParamSetter(type))
         })
         val coins = deferred.await()

@@ -1,12 +1,13 @@
 package com.ixrenix.dash
 
-import params.addParam
+import app.net.RequestParamUtils
+import com.drake.net.request.BodyRequest
 
-class SceneParamSetter(private val type: String) : (c8.b_2) -> Unit {
+class SceneParamSetter(private val type: String) : (BodyRequest) -> Unit {
     /**
      * Passes the scene type through unchanged, so it must match the server's scene names.
      */
-    override fun invoke(request: c8.b_2) {
-        request.addParam("scenes" to type)
+    override fun invoke(request: BodyRequest) {
+        RequestParamUtils.addParams(request, "scenes" to type)
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import toast.showToast
+import app.net2.DeferredRequest
 
 @Suppress("UNCHECKED_CAST")
 class VideoDetailRewardCheck(private val activity: MainActivity) {
@@ -14,7 +15,7 @@ class VideoDetailRewardCheck(private val activity: MainActivity) {
      * are left, otherwise ends loading and shows a toast.
      */
     suspend fun check(scope: CoroutineScope) {
-        val remainingDeferred = y7.a_2(scope.async(Dispatchers.IO + SupervisorJob()) {
+        val remainingDeferred = DeferredRequest(scope.async(Dispatchers.IO + SupervisorJob()) {
             suspendPost("reward/video/times", null, VideoDetailScene)
         })
         // A count of zero or below means no more rewards today.

@@ -1,12 +1,13 @@
 package com.ixrenix.dash
 
-import params.addParam
+import app.net.RequestParamUtils
+import com.drake.net.request.BodyRequest
 
-object VideoDetailScene : (c8.b_2) -> Unit {
+object VideoDetailScene : (BodyRequest) -> Unit {
     /**
      * Tags the request so the server counts remaining rewards for the detail scene only.
      */
-    override fun invoke(request: c8.b_2) {
-        request.addParam("scenes" to "VIDEO_DETAIL")
+    override fun invoke(request: BodyRequest) {
+        RequestParamUtils.addParams(request, "scenes" to "VIDEO_DETAIL")
     }
 }

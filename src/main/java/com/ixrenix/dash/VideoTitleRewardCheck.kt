@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import toast.showToast
+import app.net2.DeferredRequest
 
 @Suppress("UNCHECKED_CAST")
 class VideoTitleRewardCheck(private val activity: MainActivity) {
@@ -13,7 +14,7 @@ class VideoTitleRewardCheck(private val activity: MainActivity) {
      * Same flow as the detail check, but for the title scene.
      */
     suspend fun check(scope: CoroutineScope) {
-        val remainingDeferred = y7.a_2(scope.async(Dispatchers.IO + SupervisorJob()) {
+        val remainingDeferred = DeferredRequest(scope.async(Dispatchers.IO + SupervisorJob()) {
             suspendTitlePost("reward/video/times", null, VideoTitleScene)
         })
         // A count of zero or below means no more rewards today.

@@ -1,12 +1,13 @@
 package com.ixrenix.dash
 
-import params.addParam
+import app.net.RequestParamUtils
+import com.drake.net.request.BodyRequest
 
-object VideoTitleScene : (c8.b_2) -> Unit {
+object VideoTitleScene : (BodyRequest) -> Unit {
     /**
      * Tags the request so the server counts rewards for the title scene.
      */
-    override fun invoke(request: c8.b_2) {
-        request.addParam("scenes" to "VIDEO_TITLE")
+    override fun invoke(request: BodyRequest) {
+        RequestParamUtils.addParams(request, "scenes" to "VIDEO_TITLE")
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils2
-import app.net2.a_2
+import app.net2.DeferredRequest
 
 suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivity) {
     activity.triggerShowLoading()
     // An exception from await skips the toast, the refresh event and the info reload.
-    a_2(
+    DeferredRequest(
         scope.async(Dispatchers.IO + SupervisorJob()) {
             postBooleanCoroutine(this, "game/exchange", null, SlotsGameTypeSetterAlt)
         }
@@ -21,7 +21,7 @@ suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivit
     ToastUtils2.show(activity.getString(R.string.game_coins_exchange_suc))
     EventBus.getDefault().post(RefreshPointEvent())
     // Coin info is fetched only after a successful exchange.
-    val lotteryBean = a_2(
+    val lotteryBean = DeferredRequest(
         scope.async(Dispatchers.IO + SupervisorJob()) {
             fetchLotteryInfoCoroutine(this, "lottery/coin/info", null, SlotsGameTypeSetterB)
         }

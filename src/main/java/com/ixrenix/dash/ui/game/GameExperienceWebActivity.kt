@@ -29,7 +29,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.binding2.CoinWebActivityBinding
 import app.draggable.FloatDraggable
-import app.ext.addParams
+import app.net.RequestParamUtils
 import app.ext.debounceClick
 import app.floatwindow.FloatWindow
 import app.log.Logger
@@ -150,7 +150,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
                 task?.let { taskBean ->
                     scopeNetLife {
                         Post<String>("task/user/finish/task") {
-                            addParams(
+                            RequestParamUtils.addParams(this,
                                 "taskId" to taskBean.id
                             )
                         }.await()
@@ -191,7 +191,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
 
             // 执行体验任务
             Post<ReceiveTaskBean>("task/take") {
-                addParams(
+                RequestParamUtils.addParams(this,
                     "taskId" to bean.id,
                     "stepTemplateType" to task!!.stepTemplateType
                 )

@@ -1,18 +1,18 @@
 package com.ixrenix.dash.ui.game
 
-import c8.b_2
-import c8.d_2
-import c8.e_2
-import c8.f_2
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.ixrenix.dash.model.LotteryNumBean
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import hk.o0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import okhttp3.Response
-import q7.c_2
+import com.drake.net.NetConfig
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -22,30 +22,30 @@ import kotlin.reflect.typeOf
 internal class LotteryNumRequest(
     private val url: String,
     private val body: Any?,
-    private val block: (b_2.() -> Unit)?
+    private val block: (BodyRequest.() -> Unit)?
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute(): LotteryNumBean {
         // Fails fast if the caller was cancelled before any request is built.
         currentCoroutineContext().ensureActive()
-        val builder = b_2()
+        val builder = BodyRequest()
 
-        builder.X(url)
-        builder.U(d_2.POST)
-        builder.O(currentCoroutineContext()[o0_2.r1])
-        builder.g0(body)
+        builder.setPath(url)
+        builder.method = Method.POST
+        builder.setGroup(currentCoroutineContext()[CoroutineExceptionHandler])
+        builder.tag(body)
         // The caller's block runs after the defaults, so it can add to or override url, method and
         // body.
         if (block != null) builder.block()
-        c_2.a_5.i()?.let { it.a(builder) }
-        e_2.k(builder.o(), typeOf<LotteryNumBean>())
+        NetConfig.requestInterceptor?.let { it.interceptor(builder) }
+        builder.okHttpRequest.setKType(typeOf<LotteryNumBean>())
 
-        val request = builder.g()
+        val request = builder.buildRequest()
         // A blocking call; the suspend function holds its thread until the response arrives.
-        val response: Response = builder.n().newCall(request).execute()
+        val response: Response = builder.okHttpClient.newCall(request).execute()
         try {
-            val converter = f_2.a(response.request())
-            return converter.a(
+            val converter = response.request.converter
+            return converter.onConvert<LotteryNumBean>(
                 typeOf<LotteryNumBean>().javaType,
                 response
             ) as LotteryNumBean

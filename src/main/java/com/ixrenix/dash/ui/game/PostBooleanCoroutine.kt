@@ -1,40 +1,40 @@
 package com.ixrenix.dash.ui.game
 
-import c8.b_2
-import c8.d_2
-import c8.e_2
-import c8.f_2
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import hk.o0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import q7.c_2
+import com.drake.net.NetConfig
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun postBooleanCoroutine(scope: CoroutineScope, url: String, body: Any?, block: ((b_2) -> Unit)?): Boolean {
+suspend fun postBooleanCoroutine(scope: CoroutineScope, url: String, body: Any?, block: ((BodyRequest) -> Unit)?): Boolean {
     // Throws at once if the scope is already cancelled, so no request is sent.
     scope.coroutineContext.ensureActive()
-    val baseRequest = b_2().apply {
-        X(url)
-        U(d_2.POST)
-        O(scope.coroutineContext[o0_2.r1])
-        g0(body)
+    val baseRequest = BodyRequest().apply {
+        setPath(url)
+        method = Method.POST
+        setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+        tag(body)
     }
     block?.invoke(baseRequest)
-    c_2.a_5.i()?.a(baseRequest)
-    e_2.k(baseRequest.o(), typeOf<Boolean>())
-    val request = baseRequest.g()
+    NetConfig.requestInterceptor?.interceptor(baseRequest)
+    baseRequest.okHttpRequest.setKType(typeOf<Boolean>())
+    val request = baseRequest.buildRequest()
     // execute() blocks the calling thread, so callers run this on an IO dispatcher.
-    val response = baseRequest.n().newCall(request).execute()
+    val response = baseRequest.okHttpClient.newCall(request).execute()
     return try {
         // A non-Boolean result fails the cast and is wrapped in ConvertException with the
         // response.
-        f_2.a(response.request())
-            .a(typeOf<Boolean>().javaType, response) as Boolean
+        response.request.converter
+            .onConvert<Boolean>(typeOf<Boolean>().javaType, response) as Boolean
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -1,14 +1,14 @@
 package com.ixrenix.dash.ui.game
 
-import c8.b_2
+import com.drake.net.request.BodyRequest
 import com.ixrenix.dash.model.LotteryBean
-import params.RequestParamUtils
+import app.net.RequestParamUtils
 
 /**
  * Adds the game type and the coin change index to a POST request.
  */
-class PostLotteryParamsBuilder(private val bean: LotteryBean) : (b_2) -> Unit {
-    override fun invoke(post: b_2) {
+class PostLotteryParamsBuilder(private val bean: LotteryBean) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
         // coinChangeIndex is read from bean when the builder runs, not when it is constructed.
         RequestParamUtils.addParams(
             post,

@@ -20,14 +20,13 @@ import com.ixrenix.dash.ui.pop.SlotsExchangeCoinsNotEnoughPop
 import com.ixrenix.dash.ui.pop.SlotsExchangeCoinsPop
 import com.ixrenix.dash.ui.pop.SlotsRewardCoinsPop
 import com.drake.net.Post
-import com.drake.net.utils.p
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.serialize.serial
 import marquee.MarqueeAdapter
 import org.libpag.PAGFile
 import org.libpag.PAGView
 import statusbar.immersive
-import network.addParam
+import app.net.RequestParamUtils
 import java.util.Random
 
 /**
@@ -106,17 +105,17 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
         val adapter = MarqueeAdapter(2, createDrawTexts())
         binding.mqvMessage.setAdapter(adapter)
 
-        p {
+        scopeNetLife {
             coinInfo = Post<LotteryBean>("lottery/coin/info") {
-                addParam("gameType" to 1)
+                RequestParamUtils.addParams(this, "gameType" to 1)
             }.await()
 
             binding.tvGameCoins.text = coinInfo?.gameCoin.toString()
         }
 
-        p {
+        scopeNetLife {
             lotteryConfig = Post<LotteryNumBean>("lottery/config") {
-                addParam("gameType" to 1)
+                RequestParamUtils.addParams(this, "gameType" to 1)
             }.await()
 
             lotteryConfig!!.configList?.forEach {
@@ -158,7 +157,7 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                 AnalyticsEvent.SLOT_PAGE_ACTION,
                 TrackField.ACTION to "click_start"
             )
-            y {
+            scopeNetLife {
                 // the finger guide is only shown until the first spin
                 hasShowGuide = true
                 pagView?.visibility = View.GONE
@@ -166,7 +165,7 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                 // failed, so it is fetched again before reading the counters.
                 if (lotteryConfig == null) {
                     lotteryConfig = Post<LotteryNumBean>("lottery/config") {
-                        addParam("gameType" to 1)
+                        RequestParamUtils.addParams(this, "gameType" to 1)
                     }.await()
 
                 }
@@ -174,9 +173,9 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                 // draw, but the local count is the only gate here. At or past the limit the spin
                 // turns into a rewarded ad with drawId "1" instead of a draw.
                 if (lotteryConfig!!.currentDrawNum < lotteryConfig!!.drawsMaxNum) {
-                    y {
+                    scopeNetLife {
                         lotteryInfo = Post<LotteryBean>("lottery") {
-                            addParam("gameType" to 1)
+                            RequestParamUtils.addParams(this, "gameType" to 1)
                         }.await()
                         // The local count rises as soon as the lottery call returns, even when
                         // drawId is empty and no spin starts, so a failed draw still uses up one
@@ -210,9 +209,9 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                 // tracking.
                 if (it.gameCoin >= 10000) {
                     SlotsExchangeCoinsPop(this, it.coin) {
-                        p {
+                        scopeNetLife {
                             coinInfo = Post<LotteryBean>("lottery/coin/info") {
-                                addParam("gameType" to 1)
+                                RequestParamUtils.addParams(this, "gameType" to 1)
                             }.await()
                             binding.tvGameCoins.text = coinInfo?.gameCoin.toString()
                         }
@@ -243,12 +242,12 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
             // The reward request is sent when the ad is shown, not in onReward, so closing early
             // still claims it.
             override fun onAdShown() {
-                y {
+                scopeNetLife {
                     Post<String>("lottery/reward") {
-                        addParam("gameType" to "1")
+                        RequestParamUtils.addParams(this, "gameType" to "1")
                         // With isOutOfWin the reward is claimed with the fixed drawId "1";
                         // otherwise it uses the last draw, which must have been set by a spin.
-                        addParam("drawId" to if (isOutOfWin) "1" else lotteryInfo!!.drawId)
+                        RequestParamUtils.addParams(this, "drawId" to if (isOutOfWin) "1" else lotteryInfo!!.drawId)
                     }.await()
                 }
             }

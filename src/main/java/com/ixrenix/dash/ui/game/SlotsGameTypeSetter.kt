@@ -1,7 +1,7 @@
 package com.ixrenix.dash.ui.game
 
-import c8.b_2
-import net.addParam
+import com.drake.net.request.BodyRequest
+import app.net.RequestParamUtils
 
 /**
  * 老虎机请求参数设置器
@@ -13,8 +13,8 @@ internal object SlotsGameTypeSetter {
      *
      * @param builder 请求构建器
      */
-    fun addGameTypeParam(builder: b_2) {
+    fun addGameTypeParam(builder: BodyRequest) {
         // Every request built here is sent with gameType set to 1.
-        builder.addParam("gameType" to 1)
+        RequestParamUtils.addParams(builder, "gameType" to 1)
     }
 }

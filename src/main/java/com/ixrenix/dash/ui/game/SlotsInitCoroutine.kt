@@ -3,12 +3,12 @@ package com.ixrenix.dash.ui.game
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import com.ixrenix.dash.ui.pop.SlotsRewardCoinsAdPop
-import hk.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import app.util.EventUtils
-import y7.a_2
+import app.net2.DeferredRequest
 
 /** 初始化老虎机协程。 */
 internal class SlotsInitCoroutine(
@@ -22,8 +22,8 @@ internal class SlotsInitCoroutine(
             SlotsActivity.getPagView(activity)?.stop()
             activity.binding.rlFinger.removeAllViews()
             SlotsActivity.triggerShowLoading(activity)
-            val lotteryRequest = a_2(
-                scope.async(k1_2.c() + SupervisorJob()) {
+            val lotteryRequest = DeferredRequest(
+                scope.async(Dispatchers.IO + SupervisorJob()) {
                     LotteryRequest(
                         url = "lottery",
                         body = null,

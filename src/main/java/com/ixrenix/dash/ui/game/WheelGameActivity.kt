@@ -32,7 +32,7 @@ import com.ixrenix.dash.model.event.RefreshSpinNumEvent
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.ixrenix.dash.ui.pop.LoadingDialog
 import com.drake.net.Post
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.putExtras
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
@@ -165,7 +165,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
                 // The reward request runs in a coroutine scope, so the callback returns at once;
                 // its result is not checked here.
                 override fun onAdReward() {
-                    y {
+                    scopeNetLife {
                         Post<String>("incentive/video").await()
                     }
                 }

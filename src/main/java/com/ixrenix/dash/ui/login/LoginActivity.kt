@@ -17,7 +17,7 @@ import com.ixrenix.dash.base.BaseActivity
 import com.ixrenix.dash.model.TokenBean
 import com.ixrenix.dash.model.event.TokenInvalidEvent
 import com.drake.net.Post
-import com.drake.net.utils.r
+import com.drake.net.utils.scope
 import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.Dispatchers
-import request.addParams
+import app.net.RequestParamUtils
 import sl.c_2
 import toast.ToastUtils2
 import window.WindowUtils
@@ -56,10 +56,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         // A "TokenInvalid" source starts a token refresh on the IO dispatcher. Nothing waits for
         // it, so Google sign-in setup and the UI carry on in parallel.
         if ("TokenInvalid" == login_source) {
-            r(Dispatchers.IO) {
+            scope(Dispatchers.IO) {
                 Logger.error("token过期-请求新token")
                 val refreshToken = Post<TokenBean>("ams/login") {
-                    addParams(
+                    RequestParamUtils.addParams(this,
                         "gaId" to MMKVUtils.gaid,
                         "bundleId" to APP.context.packageName,
                         "sourceType" to MMKVUtils.afSource
@@ -229,7 +229,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         this@LoginActivity.scopeDialog(cancelable = false) {
             try {
                 val result = Post<TokenBean>("login") {
-                    addParams(
+                    RequestParamUtils.addParams(this,
                         "avatar" to account.photoUrl.toString(),
                         "email" to account.email,
                         "token" to account.idToken,

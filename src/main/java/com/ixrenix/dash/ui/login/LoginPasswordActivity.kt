@@ -13,7 +13,7 @@ import app.analytics.TrackField
 import app.util.EventUtils
 import app.util.MMKVUtils
 import app.binding2.LoginGoogleBinding
-import app.request.addParam2Body
+import app.net.RequestParamUtils
 import app.toast.ToastUtils2
 import app.window.WindowUtils
 import org.greenrobot.eventbus.EventBus
@@ -54,7 +54,7 @@ class LoginPasswordActivity : BaseActivity<LoginGoogleBinding>() {
         scopeDialog {
             try {
                 val bean = Post<TokenBean>("login/account"){
-                    addParam2Body("mobile" to binding.edtUserName.text.toString(), "password" to binding.edtInviteCode.text.toString())
+                    RequestParamUtils.addParams(this, "mobile" to binding.edtUserName.text.toString(), "password" to binding.edtInviteCode.text.toString())
                 }.await()
                 EventUtils.trackEvent(
                     AnalyticsEvent.NAME_LOGIN_SUCCESS, TrackField.MODULE to "login",

@@ -1,7 +1,7 @@
 package com.ixrenix.dash.ui.me
 
-import app.request.RequestParamUtils
-import c8.b_2
+import app.net.RequestParamUtils
+import com.drake.net.request.BodyRequest
 import kotlin.jvm.internal.Ref
 
 internal class FeedbackBodyBuilder(
@@ -9,12 +9,12 @@ internal class FeedbackBodyBuilder(
     private val questionRef: Ref.ObjectRef<String>,
     private val activity: FeedbackActivity,
     private val questionScreenRef: Ref.ObjectRef<String>,
-) : (b_2) -> Unit {
+) : (BodyRequest) -> Unit {
     /**
      * Ref elements and edit texts are read when this runs, not at construction, so later
      * assignments are sent.
      */
-    fun fillBody(b: b_2) {
+    fun fillBody(b: BodyRequest) {
         RequestParamUtils.addParams(
             b,
             "typeId" to typeIdRef.element,
@@ -25,7 +25,7 @@ internal class FeedbackBodyBuilder(
         )
     }
 
-    override fun invoke(p1: b_2) {
+    override fun invoke(p1: BodyRequest) {
         fillBody(p1)
     }
 }

@@ -1,16 +1,16 @@
 package com.ixrenix.dash.ui.me
 
-import c8.g_2
+import com.drake.net.request.UrlRequest
 
 class FirstTypeIdParamSetter(
     private val activity: FeedbackActivity
-) : Function1<g_2, Unit> {
+) : Function1<UrlRequest, Unit> {
 
     /**
      * 设置请求参数
      */
-    override fun invoke(request: g_2) {
+    override fun invoke(request: UrlRequest) {
         // Uses the first entry, so this throws if questionData is empty.
-        request.s("typeId", activity.questionData[0].typeId)
+        request.param("typeId", activity.questionData[0].typeId)
     }
 }

@@ -1,12 +1,12 @@
 package com.ixrenix.dash.ui.me
 
-import c8.b_2
-import c8.d_2
-import c8.e_2
-import c8.f_2
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import hk.o0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import okhttp3.Request
@@ -14,36 +14,38 @@ import okhttp3.Response
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import com.drake.net.NetConfig
+import com.drake.net.interceptor.RequestInterceptor
 
 internal class PostStringListRequest(
     private val url: String,
     private val body: Any?,
-    private val configure: ((b_2) -> Unit)?,
+    private val configure: ((BodyRequest) -> Unit)?,
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): ArrayList<String> {
         // A cancelled scope throws here, before any request is built or sent.
         scope.coroutineContext.ensureActive()
-        val request: b_2 = b_2().apply {
-            this.X(url)
-            this.U(d_2.POST)
-            this.O(scope.coroutineContext[o0_2.r1])
-            this.g0(body)
+        val request: BodyRequest = BodyRequest().apply {
+            this.setPath(url)
+            this.method = Method.POST
+            this.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+            this.tag(body)
             configure?.invoke(this)
 
-            val interceptor: w7.c_2? = q7.c_2.a_5.i()
-            interceptor?.a(this)
+            val interceptor: RequestInterceptor? = NetConfig.requestInterceptor
+            interceptor?.interceptor(this)
 
-            e_2.k(o(), typeOf<ArrayList<String>>())
+            okHttpRequest.setKType(typeOf<ArrayList<String>>())
         }
-        val okHttpRequest: Request = request.g()
+        val okHttpRequest: Request = request.buildRequest()
         // execute() blocks the calling thread until the response headers arrive.
-        val response: Response = request.n().newCall(okHttpRequest).execute()
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
         try {
             // Converts the response body with the converter bound to the request
             @Suppress("UNCHECKED_CAST")
-            return f_2.a(response.request())
-                .a(typeOf<ArrayList<String>>().javaType, response) as ArrayList<String>
+            return response.request.converter
+                .onConvert<ArrayList<String>>(typeOf<ArrayList<String>>().javaType, response) as ArrayList<String>
         } catch (e: CancellationException) {
             // Cancellation is rethrown unchanged so it is not reported as a conversion failure.
             throw e

@@ -1,48 +1,50 @@
 package com.ixrenix.dash.ui.me
 
-import c8.d_2
-import c8.e_2
-import c8.f_2
-import c8.g_2
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.request.UrlRequest
 import com.ixrenix.dash.model.QuestionBean
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import hk.o0_2
-import hk.o2_2
-import hk.t0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import com.drake.net.NetConfig
 
 /**
  * Builds a GET request, sends it synchronously and converts the body to a question list.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun questionListCoroutine(
-    scope: t0_2,
+    scope: CoroutineScope,
     url: String,
     tag: Any? = null,
-    init: (g_2.() -> Unit)? = null
+    init: (UrlRequest.() -> Unit)? = null
 ): List<QuestionBean> {
-    o2_2.A(scope.coroutineContext)
+    scope.coroutineContext.ensureActive()
 
-    val request = g_2()
-    request.X(url)
-    request.U(d_2.GET)
-    request.O(scope.coroutineContext[o0_2.r1])
-    request.g0(tag)
+    val request = UrlRequest()
+    request.setPath(url)
+    request.method = Method.GET
+    request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     // Runs after the defaults above, so the caller's block can override the URL, method or tag.
     init?.invoke(request)
 
-    q7.c_2.a_5.i()?.a(request)
+    NetConfig.requestInterceptor?.interceptor(request)
 
-    e_2.k(request.o(), typeOf<List<QuestionBean>>())
-    val response = request.n().newCall(request.g()).execute()
+    request.okHttpRequest.setKType(typeOf<List<QuestionBean>>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
 
     // Cancellation and network errors pass through unchanged. Any other converter failure is
     // wrapped in ConvertException together with the response.
     try {
-        val result = f_2.a(response.request())
-            .a(typeOf<List<QuestionBean>>().javaType, response)
+        val result = response.request.converter
+            .onConvert<List<QuestionBean>>(typeOf<List<QuestionBean>>().javaType, response)
         // Unchecked cast: the element type is not verified at runtime.
         return result as List<QuestionBean>
     } catch (e: CancellationException) {

@@ -1,48 +1,50 @@
 package com.ixrenix.dash.ui.me
 
-import c8.d_2
-import c8.e_2
-import c8.f_2
-import c8.g_2
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.request.UrlRequest
 import com.ixrenix.dash.model.QuestionTypeBean
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import hk.o0_2
-import hk.o2_2
-import hk.t0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import com.drake.net.NetConfig
 
 /**
  * Same flow as the question list call, but the body is converted to a list of question types.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun questionTypeListCoroutine(
-    scope: t0_2,
+    scope: CoroutineScope,
     url: String,
     tag: Any? = null,
-    init: (g_2.() -> Unit)? = null
+    init: (UrlRequest.() -> Unit)? = null
 ): List<QuestionTypeBean> {
-    o2_2.A(scope.coroutineContext)
+    scope.coroutineContext.ensureActive()
 
-    val request = g_2()
-    request.X(url)
-    request.U(d_2.GET)
-    request.O(scope.coroutineContext[o0_2.r1])
-    request.g0(tag)
+    val request = UrlRequest()
+    request.setPath(url)
+    request.method = Method.GET
+    request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
     // Applied after the defaults, so values set in the block take precedence over them.
     init?.invoke(request)
 
-    q7.c_2.a_5.i()?.a(request)
+    NetConfig.requestInterceptor?.interceptor(request)
 
-    e_2.k(request.o(), typeOf<List<QuestionTypeBean>>())
-    val response = request.n().newCall(request.g()).execute()
+    request.okHttpRequest.setKType(typeOf<List<QuestionTypeBean>>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
 
     // Only cancellation and network errors escape unchanged. Other converter errors become
     // ConvertException carrying the response.
     try {
-        val result = f_2.a(response.request())
-            .a(typeOf<List<QuestionTypeBean>>().javaType, response)
+        val result = response.request.converter
+            .onConvert<List<QuestionTypeBean>>(typeOf<List<QuestionTypeBean>>().javaType, response)
         // Unchecked cast: list elements are not checked at runtime.
         return result as List<QuestionTypeBean>
     } catch (e: CancellationException) {

@@ -12,7 +12,7 @@ import app.util.EventUtils
 import com.ixrenix.dash.R
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -55,7 +55,7 @@ class ExitPop(context: Context) : BasePopupWindow(context) {
         showLoadingDialog()
         // The popup is dismissed once the request completes, before any navigation; the loading
         // dialog is hidden in finally so it also closes on failure.
-        contentView.w {
+        contentView.scopeNetLife {
             val taskIdInt = Get<Int>("get/max/priority") {
                 r("tag", 0)
             }.await()

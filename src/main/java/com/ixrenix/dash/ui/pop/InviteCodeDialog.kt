@@ -13,7 +13,7 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.utils.scopeDialog
 import org.greenrobot.eventbus.EventBus
 import razerdp.basepopup.BasePopupWindow
-import request.RequestParamUtils
+import app.net.RequestParamUtils
 import toast.ToastUtils
 
 /**

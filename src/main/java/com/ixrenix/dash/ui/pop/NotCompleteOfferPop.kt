@@ -10,7 +10,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.ExchangeBean
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import l8.b_2
 import android.content.Intent
 import razerdp.basepopup.BasePopupWindow
@@ -41,7 +41,7 @@ class NotCompleteOfferPop(context: Context, val data: ExchangeBean) : BasePopupW
         EventUtils.trackEvent(AnalyticsEvent.OFFER_NOT_COMPLETE, TrackField.ACTION to "click_go")
         showLoadingDialog()
         // coroutine scope bound to the content view
-        contentView.w{
+        contentView.scopeNetLife{
            val result= Get<Int>("get/max/priority") {
                // request parameter "tag" = 1
                r("tag", 1)

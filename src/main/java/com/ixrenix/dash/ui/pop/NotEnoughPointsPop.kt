@@ -12,7 +12,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.ExchangeBean
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.startActivity
 import razerdp.basepopup.BasePopupWindow
 import app.util.EventUtils
@@ -92,7 +92,7 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
                 TrackField.ACTION to "click_go"
             )
             showLoadingDialog()
-            contentView.w {
+            contentView.scopeNetLife {
                 val taskId = Get<Int>("get/max/priority") {
                     r("tag", 0)
                 }.await()

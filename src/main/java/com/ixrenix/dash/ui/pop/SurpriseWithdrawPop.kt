@@ -14,11 +14,11 @@ import com.ixrenix.dash.model.FooterBean
 import com.ixrenix.dash.model.TaskBean
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.qfxl.marqueeview.MarqueeView
 import app.util.EventUtils
 import app.util.GroupJumper
-import e8.c_2
+import com.drake.net.scope.AndroidScope
 import j6.MarqueeAdapter
 import k4.j0_2
 import l8.i
@@ -47,7 +47,7 @@ class SurpriseWithdrawPop(
      * Holds the scope started for the task-list load so that dismissing the popup can cancel it.
      * It stays null until the content view is set up.
      */
-    private var loadScope: c_2? = null
+    private var loadScope: AndroidScope? = null
     override fun q0(contentView: View) {
         if (ActivityHelper.shouldAdjust(l())) ActivityHelper.adjust(
             l()
@@ -80,8 +80,8 @@ class SurpriseWithdrawPop(
         contentView.findViewById<MarqueeView>(R.id.mqvMessage)
             .setAdapter(MarqueeAdapter(3, AppConfig.marqueeMessages()))
         recyclerView = contentView.findViewById(R.id.recycler)
-        loadScope = s {
-            val list = Get<List<TaskBean>>("recommend/task/list").V()
+        loadScope = scopeNet {
+            val list = Get<List<TaskBean>>("recommend/task/list").await()
             // only the first two tasks are shown, followed by the group footer
             val dataList = ArrayList<Any>().apply {
                 // Only indexes 0 and 1 pass, so at most two tasks are listed. An empty response
@@ -155,7 +155,7 @@ class SurpriseWithdrawPop(
                 // Cancels the task-list request if the popup closes before it finishes, so the
                 // adapter is not filled for a dismissed window.
                 loadScope?.let {
-                    it.d()
+                    it.cancel()
                 }
             }
         })

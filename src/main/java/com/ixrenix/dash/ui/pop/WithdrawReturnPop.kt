@@ -27,7 +27,7 @@ import razerdp.basepopup.BasePopupWindow
 import recycler.linear
 import recycler.setup
 import request.ImageOptions
-import scope.NetScope
+import com.drake.net.scope.AndroidScope
 import transform.RoundedCorners
 
 /**
@@ -36,7 +36,7 @@ import transform.RoundedCorners
  */
 class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(context) {
     private lateinit var recyclerView: RecyclerView
-    private var requestJob: NetScope? = null
+    private var requestJob: AndroidScope? = null
 
     init {
         K0(e(R.layout.pop_withdraw_return_poins))

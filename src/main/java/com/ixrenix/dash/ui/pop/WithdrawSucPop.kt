@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.ixrenix.dash.R
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import l8.b_2
 import razerdp.basepopup.BasePopupWindow
 import app.util.EventUtils
@@ -47,7 +47,7 @@ class WithdrawSucPop(context: Context, val amount: String? = "") : BasePopupWind
     private fun onGetClick(contentView: View, it: View) {
         EventUtils.trackEvent(AnalyticsEvent.WITHDRAW_SUCC_POPUP, TrackField.ACTION to "click_get")
         showLoadingDialog()
-        contentView.w {
+        contentView.scopeNetLife {
             val taskId: Int = Get<Int>("get/max/priority") {
                 r("tag", 0)
             }.await()

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.ixrenix.dash.R
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import com.qfxl.marqueeview.MarqueeView
 import intent.IntentExt
 import org.json.JSONObject
@@ -103,7 +103,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
                 showLoading()
                 // The request is scoped to the content view, so the dismiss just below it does not
                 // depend on the reply.
-                contentView.w {
+                contentView.scopeNetLife {
                     val taskId = Get<Int>("get/max/priority") {
                         r("tag", 0)
                     }.await()

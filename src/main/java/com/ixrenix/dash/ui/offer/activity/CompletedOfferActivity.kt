@@ -14,7 +14,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Get
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import app.binding2.ActivityCompletedOfferBinding
 import databinding.ItemOfferCompletedBinding
 import java.text.SimpleDateFormat
@@ -92,7 +92,7 @@ class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
     }
 
     override fun initData() {
-        y {
+        scopeNetLife {
 
             binding.page.showLoading()
 

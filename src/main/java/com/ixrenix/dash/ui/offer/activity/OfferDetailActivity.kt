@@ -29,7 +29,7 @@ import com.ixrenix.dash.ui.pop.UnableServePop
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle
 import app.binding2.ActivityOfferDetailBinding
 import app.log.Logger
@@ -480,7 +480,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
                 this,
                 if (AppConfig.useFirstGroupLink) AppConfig.firstGroupLink else AppConfig.secondGroupLink
             )
-            y {
+            scopeNetLife {
                 viewModel.claimJoinGroupReward()
             }
         }

@@ -1,0 +1,60 @@
+package app.net
+
+import com.drake.net.convert.NetConverter
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.ResponseException
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+import com.ixrenix.dash.http.error.BlackException
+import com.ixrenix.dash.http.error.ExchangeCoinsNotEnoughException
+import com.ixrenix.dash.http.error.ExchangeErrorToastException
+import com.ixrenix.dash.http.error.ExchangeMissPaymentInformationException
+import com.ixrenix.dash.http.error.LogoutException
+import com.ixrenix.dash.http.error.NotCompleteOfferException
+import com.ixrenix.dash.http.error.OfferInvalidException
+import com.ixrenix.dash.model.BaseResult
+import com.ixrenix.dash.model.event.TokenInvalidEvent
+import okhttp3.Response
+import org.greenrobot.eventbus.EventBus
+import java.lang.reflect.Type
+
+/**
+ * 解析服务器返回的 BaseResult
+ *
+ * code 200 gives `data` converted to the wanted type; 401 ends the session (TokenInvalidEvent and
+ * LogoutException); the other codes become the exceptions the screens catch.
+ */
+class ResponseConverter : NetConverter {
+
+    private val gson = Gson()
+
+    override fun <R> onConvert(succeed: Type, response: Response): R? {
+        if (!response.isSuccessful) throw ResponseException(response, response.message, tag = response.code)
+        val body = response.body?.string() ?: throw ConvertException(response, "The response has no body")
+        val result: BaseResult<JsonElement> =
+            gson.fromJson(body, TypeToken.getParameterized(BaseResult::class.java, JsonElement::class.java).type)
+        val message = result.message
+        when (result.code) {
+            200 -> {
+                val data = result.data
+                if (data == null || data.isJsonNull) return null
+                // A String is wanted as it stands, also when the server sends an object or a list.
+                @Suppress("UNCHECKED_CAST")
+                if (succeed == String::class.java && !data.isJsonPrimitive) return data.toString() as R
+                return gson.fromJson<R>(data, succeed)
+            }
+            401 -> {
+                EventBus.getDefault().post(TokenInvalidEvent())
+                throw LogoutException(response, message)
+            }
+            1001 -> throw BlackException(response, message)
+            1002 -> throw OfferInvalidException(response, message)
+            1003 -> throw ExchangeCoinsNotEnoughException(response, message)
+            1004 -> throw ExchangeErrorToastException(response, message)
+            1005 -> throw ExchangeMissPaymentInformationException(response, message)
+            1006 -> throw NotCompleteOfferException(response, message)
+            else -> throw ResponseException(response, message, tag = result.code)
+        }
+    }
+}
