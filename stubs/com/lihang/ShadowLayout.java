@@ -1,0 +1,14 @@
+// Replacement for lihangleo2's ShadowLayout (not served by the registry): a FrameLayout that keeps its children, drawn without the shadow
+package com.lihang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShadowLayout extends FrameLayout {
+    public ShadowLayout(Context context) { super(context); }
+
+    public ShadowLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+}
