@@ -1,4 +1,4 @@
-package fragment
+package app.base
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(@LayoutRes layoutResId: Int
 
     private var _binding: VB? = null
 
-    abstract fun inflateBinding(view: View): VB
+    abstract fun createBinding(view: View): VB
 
     /**
      * Throws before onCreateView binds or after onDestroyView clears it. Use it only while the
@@ -28,7 +28,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(@LayoutRes layoutResId: Int
     ): View? {
         // A zero layout id makes super return null, so no binding is created.
         val view = super.onCreateView(inflater, container, savedInstanceState) ?: return null
-        _binding = inflateBinding(view)
+        _binding = createBinding(view)
         return view
     }
 
@@ -41,7 +41,12 @@ abstract class BaseBindingFragment<VB : ViewBinding>(@LayoutRes layoutResId: Int
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        initView()
+        setupBackground()
         setupListeners()
+        initListeners()
+        initData()
+        showRewardBanner()
     }
 
     private var initialized = false
@@ -53,12 +58,27 @@ abstract class BaseBindingFragment<VB : ViewBinding>(@LayoutRes layoutResId: Int
         if (!initialized) {
             initialized = true
             loadData()
+            lazyLoad()
         }
     }
 
-    abstract fun setupViews()
+    // The hooks below run in this order once the view exists; a fragment overrides those it needs.
+    open fun setupViews() {}
 
-    abstract fun setupListeners()
+    open fun initView() {}
 
-    abstract fun loadData()
+    open fun setupBackground() {}
+
+    open fun setupListeners() {}
+
+    open fun initListeners() {}
+
+    open fun initData() {}
+
+    open fun showRewardBanner() {}
+
+    // Both run once, on the first onResume.
+    open fun loadData() {}
+
+    open fun lazyLoad() {}
 }

@@ -105,7 +105,7 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
         viewModel.loadTaskPage(binding.page.index)
     }
 
-    override fun bindView(view: View): FragmentInProgressBinding {
+    override fun createBinding(view: View): FragmentInProgressBinding {
         return FragmentInProgressBinding.bind(view)
     }
 

@@ -161,7 +161,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
         taskViewModel.requestTasks(cId!!, 1, "home_page", categoryName)
     }
 
-    override fun bindView(view: View): FragmentTaskBinding {
+    override fun createBinding(view: View): FragmentTaskBinding {
         return FragmentTaskBinding.bind(view)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import org.json.JSONObject
-import util.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Saves the entered payment account, then continues the exchange with it.

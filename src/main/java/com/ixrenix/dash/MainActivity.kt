@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import org.libpag.PAGImageView
-import statusbar.WindowUtils
+import window.WindowUtils
 import toast.ToastUtils2
 import app.util.AssetUtils
 import app.util.EventUtils

@@ -102,7 +102,7 @@ class ApplyAgentActivity : BaseActivity<ActivityWheelGameBinding>(), FileCompres
     }
 
     override fun initView() {
-        WindowUtils.initStatusBar(this)
+        WindowUtils.immersive(this)
         val code = AppUtils.getInstance().getLanguageCode()
         // Access token, review flag, brand, version, language, debug flag and nickname go into the
         // query string unencoded.

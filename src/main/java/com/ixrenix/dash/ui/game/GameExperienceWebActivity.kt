@@ -30,13 +30,13 @@ import app.analytics.TrackField
 import app.binding2.CoinWebActivityBinding
 import app.draggable.FloatDraggable
 import app.ext.addParams
-import app.ext.debounceClick
+import app.view.debounceClick
 import app.floatwindow.FloatWindow
 import app.log.Logger
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util.EventUtils
 import app.util.MMKVUtils
-import app.window.WindowUtils
+import window.WindowUtils
 import org.greenrobot.eventbus.EventBus
 
 class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
@@ -215,7 +215,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        WindowUtils.setImmersive(this, true)
+        WindowUtils.immersive(this)
         binding.ivBack.visibility = View.GONE
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(

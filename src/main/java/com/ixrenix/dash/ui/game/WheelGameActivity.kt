@@ -237,7 +237,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
     override fun initView() {
 
 
-        WindowUtils.applyWindowStyle(this)
+        WindowUtils.immersive(this)
 
         val languageCode = AppUtils.instance.getLanguageCode()
 

@@ -3,7 +3,7 @@ package com.ixrenix.dash.ui.invite
 import com.ixrenix.dash.R
 import com.ixrenix.dash.base.BaseActivity
 import app.binding2.InviteActivityBinding
-import app.window.WindowUtils
+import window.WindowUtils
 
 class InviteActivity : BaseActivity<InviteActivityBinding>() {
     override fun createBinding(): InviteActivityBinding {

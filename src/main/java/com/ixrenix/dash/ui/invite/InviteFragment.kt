@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import org.libpag.PAGView
 import toast.ToastUtils2
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import java.util.Random
 
 class InviteFragment :

@@ -14,8 +14,8 @@ import app.util.EventUtils
 import app.util.MMKVUtils
 import app.binding2.LoginGoogleBinding
 import app.request.addParam2Body
-import app.toast.ToastUtils2
-import app.window.WindowUtils
+import toast.ToastUtils2
+import window.WindowUtils
 import org.greenrobot.eventbus.EventBus
 
 class LoginPasswordActivity : BaseActivity<LoginGoogleBinding>() {

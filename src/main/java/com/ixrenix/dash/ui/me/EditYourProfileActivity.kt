@@ -389,7 +389,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
 
     override fun initView() {
         WindowUtils.setStatusBarColor(this, Color.WHITE)
-        WindowUtils.setStatusBarDarkFont(this, true)
+        WindowUtils.setDarkFont(this, true)
         binding.run {
             ivAvatar.setOnClickListener { onAvatarClick(it) }
             ivBack.setOnClickListener { onBackClick(it) }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.net.Uri
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
-import bar.WindowUtils
+import window.WindowUtils
 import com.ixrenix.dash.R
 import com.ixrenix.dash.base.BaseActivity
 import com.ixrenix.dash.model.ImageBean
@@ -49,7 +49,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
 
     override fun initView() {
         WindowUtils.setStatusBarColor(this, Color.WHITE)
-        WindowUtils.setStatusBarLightMode(this, true)
+        WindowUtils.setDarkFont(this, true)
         EventUtils.trackEvent(
             AnalyticsEvent.FEEDBACK_VIEW,
             TrackField.SHOW to "feedback_view",

@@ -14,7 +14,7 @@ import app.analytics.TrackField
 import app.binding2.CoinWebActivityBinding
 import app.util.EventUtils
 import app.util.MMKVUtils
-import app.window.WindowUtils
+import window.WindowUtils
 import com.ixrenix.dash.base.BaseActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
@@ -46,7 +46,7 @@ class WebActivity : BaseActivity<CoinWebActivityBinding>() {
     }
 
     override fun initView() {
-        WindowUtils.applyWindowStyle(this, true)
+        WindowUtils.immersive(this, true)
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding.container,

@@ -14,7 +14,7 @@ import com.drake.net.utils.scopeDialog
 import org.greenrobot.eventbus.EventBus
 import razerdp.basepopup.BasePopupWindow
 import request.RequestParamUtils
-import toast.ToastUtils
+import toast.ToastUtils2
 
 /**
  * Popup for entering an invite code; onSuccess runs only after the server accepts the code and the
@@ -65,7 +65,7 @@ class InviteCodeDialog(private val hostContext: Context, val onSuccess: () -> Un
                             // A false body means the code was rejected; the popup stays open with
                             // the text kept so the user can correct it.
                             if (!booleanRsp) {
-                                ToastUtils.error("Invitation code error")
+                                ToastUtils2.show("Invitation code error")
                                 return@scopeDialog
                             }
                             edtCode.setText("")
@@ -78,7 +78,7 @@ class InviteCodeDialog(private val hostContext: Context, val onSuccess: () -> Un
                         } catch (e: ResponseException) {
                             // Only ResponseException is caught here; other failures propagate to
                             // the scopeDialog scope.
-                            ToastUtils.error(e.message)
+                            ToastUtils2.show(e.message)
                         }
                     }
                 }

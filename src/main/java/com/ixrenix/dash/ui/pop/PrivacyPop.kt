@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
-import clicks.debounceClick
+import app.view.debounceClick
 import spans.TipSpan
 import spans.TipSpanHelper
 import app.util.EventUtils

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
-import app.clipboard.ClipboardUtils
+import ext.copyToClipboard
 import app.util.EventUtils
 import app.util.GroupJumper
 import app.util.MMKVUtils
@@ -142,7 +142,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
             // toast saying so.
             if (packageName == FACEBOOK_PACKAGE) {
                 val text2 = String.format(context.getString(R.string.share_words, invitedCode))
-                ClipboardUtils.copy(text2, context)
+                text2.copyToClipboard(context)
                 p_2.A("Invite code has been copied to the clipboard")
             }
             // The image stream is attached for every target except Facebook and Messenger,

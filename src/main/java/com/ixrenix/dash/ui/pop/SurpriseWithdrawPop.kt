@@ -62,7 +62,7 @@ class SurpriseWithdrawPop(
             try {
                 o1_2.w(contentView).n(Color.parseColor("#1B1B1B"))
                     .i(R.drawable.bg_shape_23)
-                    .m(APP.d.c().getString(R.string.str_2, title))
+                    .m(APP.context.getString(R.string.str_2, title))
                     .p(true)
             } catch (e: Exception) {
             }

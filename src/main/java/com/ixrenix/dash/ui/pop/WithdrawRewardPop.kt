@@ -90,7 +90,7 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                 addType<String>(R.layout.item_withdraw_reward)
                 x0(RewardItemBinder::bindItem)
                 B0(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
-            }.n1((APP.getGson()
+            }.n1((APP.gson
             .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>))
     }
 }

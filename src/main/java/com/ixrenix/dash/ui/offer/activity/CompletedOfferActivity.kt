@@ -19,7 +19,7 @@ import app.binding2.ActivityCompletedOfferBinding
 import databinding.ItemOfferCompletedBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import utils.WindowUtils
+import window.WindowUtils
 
 class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
 
@@ -29,7 +29,7 @@ class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
     override fun initView() {
         //设置沉浸式
         WindowUtils.setStatusBarColor(this, Color.WHITE)
-        WindowUtils.setStatusBarLightMode(this, true)
+        WindowUtils.setDarkFont(this, true)
         binding.backIcon.setOnClickListener { finish() }
 
 

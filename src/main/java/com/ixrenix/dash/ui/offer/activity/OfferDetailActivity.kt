@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGView
 import permission.PermissionUtils
-import toast.ToastUtils
+import toast.ToastUtils2
 import app.util.AssetUtils
 import app.util.EventUtils
 import app.util.GroupJumper
@@ -103,7 +103,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
          * 如果当前任务不是ACTIVE状态，提示用户任务已过期
          */
         viewModel.task?.takeIf { it.status != "ACTIVE" }?.let {
-            ToastUtils.show(getString(R.string.task_expired))
+            ToastUtils2.show(getString(R.string.task_expired))
             return
         }
 

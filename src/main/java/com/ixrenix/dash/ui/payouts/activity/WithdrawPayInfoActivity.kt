@@ -81,7 +81,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun initView() {
-        WindowUtils.setStatusBarColor(this, Color.parseColor("#FFFFFFFF"), true)
+        WindowUtils.setStatusBar(this, Color.parseColor("#FFFFFFFF"), true)
         binding.ivBack.setOnClickListener(this::onCloseClick)
         binding.recycler.setup {
             addType<ExchangeBean>(R.layout.item_cash_out_way)

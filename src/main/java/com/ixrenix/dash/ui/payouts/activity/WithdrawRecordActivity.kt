@@ -17,7 +17,7 @@ import databinding.ItemWithdrawOrderBinding
 import app.binding2.WithdrawRecordBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import systembar.WindowUtils
+import window.WindowUtils
 import app.util.EventUtils
 
 /**

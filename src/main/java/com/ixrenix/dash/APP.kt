@@ -1,0 +1,65 @@
+package com.ixrenix.dash
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import com.google.gson.Gson
+import java.lang.ref.WeakReference
+
+/**
+ * The Application: keeps the process-wide context and Gson, tracks the activity in front, and sets
+ * up at start what the rest of the app reads (storage, the network layer, the step store...).
+ */
+class APP : Application() {
+
+    companion object {
+        lateinit var instance: APP
+            private set
+
+        val INSTANCE: APP get() = instance
+
+        val context: Context @JvmName("context") get() = instance
+
+        fun getContext(): Context = instance
+
+        fun appContext(): Context = instance.applicationContext
+
+        /** Read as `APP.contextProvider.context`. */
+        val contextProvider: Companion get() = this
+
+        val gson = Gson()
+
+        private var current: WeakReference<Activity>? = null
+
+        /**
+         * The activity last resumed (or, before any resume, last created) and not destroyed since.
+         */
+        fun currentActivity(): Activity? = current?.get()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        registerActivityLifecycleCallbacks(ActivityTracker)
+    }
+
+    private object ActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (currentActivity() == null) current = WeakReference(activity)
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            current = WeakReference(activity)
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivity() === activity) current = null
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+}
