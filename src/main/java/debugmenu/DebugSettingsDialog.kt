@@ -27,8 +27,8 @@ class DebugSettingsDialog : DialogFragment() {
         val switchDebug = view.findViewById<SwitchMaterial>(R.id.switch_debug)
         // The switches are set before their listeners are attached, so loading the stored values
         // does not write them back.
-        switchGuiyin.isChecked = MMKVUtils.instance.isRicherAttribution
-        switchDebug.isChecked = AppConfig.isDebug2
+        switchGuiyin.isChecked = MMKVUtils.isRicherAttribution
+        switchDebug.isChecked = AppConfig.isDebug
         switchGuiyin.setOnCheckedChangeListener { buttonView, isChecked ->
             onGuiyinChanged(buttonView, isChecked)
         }
@@ -57,9 +57,9 @@ class DebugSettingsDialog : DialogFragment() {
             val result = parent.getItemAtPosition(position).toString()
             // Matches on the displayed item text. Any other entry leaves the debug URL as it was.
             if (result == "\u6d4b\u8bd5\u670d") {
-                AppConfig.setDebugUrl("http://203.0.113.6:1001/rich/")
+                AppConfig.debugUrl = "http://203.0.113.6:1001/rich/"
             } else if (result == "\u963f\u660e\u672c\u5730") {
-                AppConfig.setDebugUrl("http://203.0.113.7:1001/rich/")
+                AppConfig.debugUrl = "http://203.0.113.7:1001/rich/"
             }
         }
 
@@ -84,23 +84,23 @@ class DebugSettingsDialog : DialogFragment() {
             // IP.
             when (result) {
                 "br" -> {
-                    MMKVUtils.instance.setDebugIp("203.0.113.1")
+                    MMKVUtils.debugIp = "203.0.113.1"
                 }
 
                 "id" -> {
-                    MMKVUtils.instance.setDebugIp("203.0.113.2")
+                    MMKVUtils.debugIp = "203.0.113.2"
                 }
 
                 "in" -> {
-                    MMKVUtils.instance.setDebugIp("203.0.113.3")
+                    MMKVUtils.debugIp = "203.0.113.3"
                 }
 
                 "hk" -> {
-                    MMKVUtils.instance.setDebugIp("203.0.113.4")
+                    MMKVUtils.debugIp = "203.0.113.4"
                 }
 
                 else -> {
-                    MMKVUtils.instance.setDebugIp("203.0.113.5")
+                    MMKVUtils.debugIp = "203.0.113.5"
                 }
             }
 
@@ -116,13 +116,13 @@ class DebugSettingsDialog : DialogFragment() {
      * Writes on every toggle with no confirmation; the new value takes effect without a save step.
      */
     fun onGuiyinChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        MMKVUtils.instance.setRicherAttribution(isChecked)
+        MMKVUtils.isRicherAttribution = isChecked
     }
 
     /**
      * Like the attribution switch, this writes straight to AppConfig on each change.
      */
     fun onDebugChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        AppConfig.setDebug(isChecked)
+        AppConfig.isDebug = isChecked
     }
 }

@@ -110,13 +110,13 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
     }
 
     fun initAnim() {
-        binding.pagSlots.setPath(AssetUtils.slotsPagPath())
+        binding.pagSlots.setPath(AssetUtils.getMeSlotsPagUri())
         binding.pagSlots.setRepeatCount(-1)
-        binding.pagSpin.setPath(AssetUtils.spinPagPath())
+        binding.pagSpin.setPath(AssetUtils.getMeSpinPagUri())
         binding.pagSpin.setRepeatCount(-1)
-        binding.pagLucky.setPath(AssetUtils.luckyPagPath())
+        binding.pagLucky.setPath(AssetUtils.getMeAppLuckyPagUri())
         binding.pagLucky.setRepeatCount(-1)
-        binding.pagPdd.setPath(AssetUtils.pddPagPath())
+        binding.pagPdd.setPath(AssetUtils.getPgWinCashPagUri())
         binding.pagPdd.setRepeatCount(-1)
     }
 
@@ -124,11 +124,11 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
         if (view != null) {
             when (view.id) {
                 R.id.btnAppLucky -> {
-                    EventUtils.logEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_applucky")
-                    if (MMKVUtils.isLuckyTab()) {
+                    EventUtils.trackEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_applucky")
+                    if (MMKVUtils.isInReview) {
                         (requireActivity() as MainActivity).selectTab(3)
                     } else {
-                        openActivity<WebActivity>("url" to MMKVUtils.appLuckyUrl(), "sourcePage" to "applucky_page")
+                        openActivity<WebActivity>("url" to MMKVUtils.appLuckyUrl, "sourcePage" to "applucky_page")
                     }
                 }
                 R.id.btnCheckIn -> {
@@ -137,7 +137,7 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
                         // only the first sign-in entry that is ready is claimed
                         for (bean in value) {
                             if (bean.state == 1) {
-                                EventUtils.logEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_checkin_" + bean.day)
+                                EventUtils.trackEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_checkin_" + bean.day)
                                 scopeNetLife {
                                     viewModel.checkIn(bean)
                                 }
@@ -147,17 +147,17 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
                     }
                 }
                 R.id.btnPdd -> {
-                    EventUtils.logEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_pdd")
+                    EventUtils.trackEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_pdd")
                     openActivity<FissionActivity>("source" to "tab_activity")
                 }
                 R.id.btnSlots -> {
                     openActivity<SlotsActivity>()
-                    EventUtils.logEvent(AnalyticsEvent.SLOT_PAGE_VIEW, TrackField.SHOW to "slots", TrackField.SOURCE to "tab_activity")
-                    EventUtils.logEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_slot")
+                    EventUtils.trackEvent(AnalyticsEvent.SLOT_PAGE_VIEW, TrackField.SHOW to "slots", TrackField.SOURCE to "tab_activity")
+                    EventUtils.trackEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_slot")
                 }
                 R.id.tvSpin -> {
-                    EventUtils.logEvent(AnalyticsEvent.LOTTERY_PAGE_VIEW, TrackField.SHOW to "lottery", TrackField.SOURCE to "tab_activity")
-                    EventUtils.logEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_lottery")
+                    EventUtils.trackEvent(AnalyticsEvent.LOTTERY_PAGE_VIEW, TrackField.SHOW to "lottery", TrackField.SOURCE to "tab_activity")
+                    EventUtils.trackEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_lottery")
                     openActivity<WheelGameActivity>()
                 }
                 else -> {}

@@ -15,11 +15,11 @@ class HeaderInterceptor : c_2 {
     override fun a(request: a_2) {
         request.b("Content-Type", "application/json;charset=UTF-8")
         request.b("app-version", AppUtils.getAppVersionName())
-        request.b("gaid", MMKVUtils.getGaid())
+        request.b("gaid", MMKVUtils.gaid)
         request.b("app-id", AppConfig2.brandName)
         // Authorization is added only for a non-empty token. The other four headers are set on
         // every request.
-        val token = MMKVUtils.getAccessToken()
+        val token = MMKVUtils.accessToken
         if (!TextUtils.isEmpty(token)) {
             request.b("Authorization", "Bearer $token")
         }

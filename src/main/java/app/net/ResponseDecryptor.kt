@@ -11,7 +11,7 @@ class ResponseDecryptor(enabled: Boolean) : a_2(enabled) {
         try {
             val jsonObject = JSONObject(content)
             val data = jsonObject.getString("data")
-            RsaUtil.decrypt0(data)
+            RsaUtil.decryptByDefaultPublicKey(data)
         } catch (e: java.lang.Exception) {
         }
         // The body from super.e is always returned as is; a body that is not JSON or has no "data"

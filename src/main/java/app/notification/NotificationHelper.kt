@@ -111,14 +111,14 @@ class NotificationHelper private constructor() {
      */
     fun incrementBadgeCount(context: Context?): Int {
         if(badgeCount==0){
-            MMKVUtils.getNotificationId()
+            MMKVUtils.notificationId
             badgeCount=1
         }
 
         if(badgeCount==Int.MAX_VALUE)
             badgeCount=2
 
-        MMKVUtils.setNotificationId(++badgeCount)
+        MMKVUtils.notificationId = ++badgeCount
         return badgeCount
     }
 

@@ -189,9 +189,9 @@ object AppUtils {
                 // Both placeholders are replaced in the configured share text; a template without
                 // them is sent unchanged.
                 val shareContent =
-                    AppConfig.shareText2.replace(
+                    AppConfig.shareText.replace(
                         "{dynamic_link}", shortDynamicLink.shortLink.toString()
-                    ).replace("{telegram}", AppConfig.tgGroupSecond)
+                    ).replace("{telegram}", AppConfig.tg_group_second)
                 Logger.log("分享文案=$shareContent")
                 putExtra(
                     Intent.EXTRA_TEXT, shareContent
@@ -288,7 +288,7 @@ object AppUtils {
     fun getLanguageCode(): String {
         // Only all-uppercase or all-lowercase codes match, so mixed case such as "In" falls back
         // to "en". India maps to "ind", not "in".
-        return when (AppConfig.countryCode2) {
+        return when (AppConfig.countryCode) {
             "IN", "in" -> {
                 "ind"
             }

@@ -10,6 +10,8 @@ import org.json.JSONObject
 import java.util.Locale
 
 object EventUtils {
+    /** Read as `EventUtils.instance.trackEvent(...)`. */
+    val instance get() = this
 
     fun trackEvent(eventName: AnalyticsEvent, vararg body: Pair<TrackField, Any>) {
         val temp_Map = mutableMapOf<String, Any>()

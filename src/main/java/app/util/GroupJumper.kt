@@ -95,8 +95,8 @@ object GroupJumper {
             }
             try {
                 val jsonObject = JSONObject()
-                jsonObject.put("gaid", MMKVUtils.getGaid())
-                jsonObject.put("userId", MMKVUtils.getGaid())
+                jsonObject.put("gaid", MMKVUtils.gaid)
+                jsonObject.put("userId", MMKVUtils.gaid)
                 jsonObject.put("packageName", packageName)
                 jsonObject.put("totalTimeInForeground", packageName)
                 jsonObject.put("useTimeDao", useTime.toString())

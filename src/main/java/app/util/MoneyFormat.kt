@@ -19,9 +19,9 @@ object MoneyFormat {
         // Grouping follows the country, e.g. 1234567 gives "1.234.567" for ID and BR and
         // "1,234,567" in the en-US fallback.
         return when {
-            AppConfig.countryCode2 == "ID" -> NumberFormat.getNumberInstance(Locale("in", "ID")).format(value)
-            AppConfig.countryCode2 == "IN" -> NumberFormat.getNumberInstance(Locale("in", "IN")).format(value)
-            AppConfig.countryCode2 == "BR" -> NumberFormat.getNumberInstance(Locale("pt", "BR")).format(value)
+            AppConfig.countryCode == "ID" -> NumberFormat.getNumberInstance(Locale("in", "ID")).format(value)
+            AppConfig.countryCode == "IN" -> NumberFormat.getNumberInstance(Locale("in", "IN")).format(value)
+            AppConfig.countryCode == "BR" -> NumberFormat.getNumberInstance(Locale("pt", "BR")).format(value)
             else -> NumberFormat.getNumberInstance(Locale("en", "US")).format(value)
         }
     }

@@ -43,12 +43,12 @@ object NotifyUtils {
 
         // Reads the cached coin totals so the notification shows values as soon as it is built,
         // before any fresh PointBean arrives.
-        val userTasks = MMKVUtils.instance.getUserAllCoinsInfo()
-        notificationLayout.setTextViewText(R.id.tvMoneyAll, userTasks.currency + MoneyFormat.formatMoney(userTasks.money))
-        notificationLayout.setTextViewText(R.id.tvCoinsAll, MoneyFormat.formatCoins(userTasks.balance.toString()))
+        val userTasks = MMKVUtils.userAllCoinsInfo
+        notificationLayout.setTextViewText(R.id.tvMoneyAll, userTasks.currency + MoneyFormat.passThrough(userTasks.money))
+        notificationLayout.setTextViewText(R.id.tvCoinsAll, MoneyFormat.formatNumber(userTasks.balance.toString()))
 
-        notificationLayout.setTextViewText(R.id.tvMoneyToday, userTasks.currency + MoneyFormat.formatMoney(userTasks.todayMoney))
-        notificationLayout.setTextViewText(R.id.tvCoinsToday, MoneyFormat.formatCoins(userTasks.earnedToday.toString()))
+        notificationLayout.setTextViewText(R.id.tvMoneyToday, userTasks.currency + MoneyFormat.passThrough(userTasks.todayMoney))
+        notificationLayout.setTextViewText(R.id.tvCoinsToday, MoneyFormat.formatNumber(userTasks.earnedToday.toString()))
 
         val notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ID).apply {
             setSmallIcon(context.applicationInfo.icon)
@@ -122,11 +122,11 @@ object NotifyUtils {
             notificationLayout.setTextViewText(R.id.tvYourCoins, APP.Companion.getContext().getString(R.string.your_gold_coins))
             notificationLayout.setTextViewText(R.id.tvGetItToday, APP.Companion.getContext().getString(R.string.get_it_today))
 
-            notificationLayout.setTextViewText(R.id.tvMoneyAll, point.currency + MoneyFormat.formatMoney(point.money))
-            notificationLayout.setTextViewText(R.id.tvCoinsAll, MoneyFormat.formatCoins(point.balance.toString()))
+            notificationLayout.setTextViewText(R.id.tvMoneyAll, point.currency + MoneyFormat.passThrough(point.money))
+            notificationLayout.setTextViewText(R.id.tvCoinsAll, MoneyFormat.formatNumber(point.balance.toString()))
 
-            notificationLayout.setTextViewText(R.id.tvMoneyToday, point.currency + MoneyFormat.formatMoney(point.todayMoney))
-            notificationLayout.setTextViewText(R.id.tvCoinsToday, MoneyFormat.formatCoins(point.earnedToday.toString()))
+            notificationLayout.setTextViewText(R.id.tvMoneyToday, point.currency + MoneyFormat.passThrough(point.todayMoney))
+            notificationLayout.setTextViewText(R.id.tvCoinsToday, MoneyFormat.formatNumber(point.earnedToday.toString()))
 
             builder.apply {
                 setAutoCancel(false)

@@ -22,7 +22,7 @@ object RecommendHelper {
     @SuppressLint("SetTextI18n")
     fun showRecommendView(contentView: View, pop: BasePopupWindow, source: String){
         // In review mode no recommendation is fetched or shown.
-        if (MMKVUtils.instance.isInReview()){
+        if (MMKVUtils.isInReview){
             return
         }
         // Runs in a coroutine scope tied to the view, so the request is cancelled when the view is
@@ -32,7 +32,7 @@ object RecommendHelper {
                 val recommendModel = Get<TaskBean>("recommend/task").await()
                 // A task whose app is already installed is not offered; bundleId.toString() turns
                 // a null bundleId into the text "null".
-                if (!PackageUtils.instance.isInstalled(recommendModel.bundleId.toString())){
+                if (!GroupJumper.isPackageInstalled(recommendModel.bundleId.toString())){
                     EventUtils.instance.trackEvent(AnalyticsEvent.RECOMMEND_POPUP, TrackField.SOURCE to source, TrackField.ID to recommendModel.id)
                     contentView.findViewById<View>(R.id.itemRecommend).visibility = View.VISIBLE
                     Glide.with(contentView).load(recommendModel.icon)

@@ -47,7 +47,7 @@ object TaskUrlHandler {
                 // Hosts that match no branch are ignored. Any exception from a branch, such as a
                 // missing or non-numeric id, is caught below so a bad banner link never crashes.
                 when (host) {
-                    "community" -> GroupJumper.openGroup(activity, AppConfig.tgGroupSecond)
+                    "community" -> GroupJumper.openGroupLink(activity, AppConfig.tg_group_second)
                     "offer" -> {
                         val intent = Intent(activity, OfferDetailActivity::class.java)
                         // The "id" query parameter must be present and parse as an Int. Otherwise
@@ -195,7 +195,7 @@ object TaskUrlHandler {
                     intent.u("source" to "banner")
                     activity.startActivity(intent)
                 }
-                "community" -> GroupJumper.openGroup(activity, AppConfig.tgGroupSecond)
+                "community" -> GroupJumper.openGroupLink(activity, AppConfig.tg_group_second)
                 "lottery" -> {
                     EventUtils.trackEvent(
                         AnalyticsEvent.LOTTERY_PAGE_VIEW,

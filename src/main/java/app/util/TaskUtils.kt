@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission.PermissionUtils
-import step.StepManager
+import app.steps.StepInfoStore
 
 /**
  * 任务监控,前台app时间
@@ -30,16 +30,16 @@ object TaskUtils {
                     // Without usage-stats permission the foreground app cannot be read, so nothing
                     // is counted during that pass but the loop keeps going.
                     if (PermissionUtils.isGranted(APP.context, android.Manifest.permission.PACKAGE_USAGE_STATS)) {
-                        val packageName = GroupJumper.getForegroundPackage(APP.context)
-                        val appHistoryList = StepManager.getStepList()
+                        val packageName = GroupJumper.getLastForegroundPackage(APP.context)
+                        val appHistoryList = StepInfoStore.getAllSteps()
                         if (appHistoryList.isNotEmpty()) {
                             for (bean in appHistoryList) {
                                 // Time is only added for entries whose task is still in progress
                                 // and whose package is the current foreground one.
                                 if (bean.packageName == packageName && bean.isProcessingTask) {
-                                    var seconds = MMKVUtils.getAppRunTime(StepManager.getTimeKey(bean))
+                                    var seconds = MMKVUtils.getOfferTaskCount(StepInfoStore.buildKey(bean))
                                     seconds += 2
-                                    MMKVUtils.setAppRunTime(StepManager.getTimeKey(bean), seconds)
+                                    MMKVUtils.setOfferTaskCount(StepInfoStore.buildKey(bean), seconds)
                                     Logger.debug("前台应用${seconds}时间加2s")
                                 }
                             }

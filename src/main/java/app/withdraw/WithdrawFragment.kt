@@ -24,11 +24,12 @@ import app.binding2.ItemCashOutWayBinding
 import app.binding2.TabCashOutBinding
 import app.log.Logger
 import app.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.util.AssetUtils
 import app.util.EventUtils
 import app.util.MMKVUtils
-import app.util.formatMoney
-import app.util.formatPoints
+import app.util.MoneyFormat
 import app.view.debounceClick
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.ExchangeBean
@@ -110,7 +111,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             x0 {
                 getBinding<TabCashOutBinding>().itemBg.updateLayoutParams<LinearLayout.LayoutParams> {
                     this.width =
-                        (AppUtils.screenWidth - AppUtils.dp2px(context, 35f)) / 3
+                        (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35f)) / 3
                     // The tile keeps a 104:85 aspect ratio, so a 325px-wide tile is 325 * 85 / 104
                     // = 265px tall (integer division).
                     this.height = this.width * 85 / 104
@@ -145,7 +146,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                     x0 {
                         getBinding<ItemCashOutWayBinding>().ivPic.updateLayoutParams<FrameLayout.LayoutParams> {
                             this.width =
-                                (AppUtils.screenWidth - AppUtils.dp2px(context, 30f)) * 8 / 34
+                                (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) * 8 / 34
                             // The icon keeps a 102:82 aspect ratio, so a 232px-wide icon is 232 *
                             // 82 / 102 = 186px tall.
                             this.height = this.width * 82 / 102
@@ -176,8 +177,8 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                 )
                 // When the stored mobile number is empty and the remote config requires a phone
                 // for withdrawal, the phone-binding popup is shown instead of submitting.
-                if (MMKVUtils.instance.getMobile()
-                        .isEmpty() && AppConfig.getCheckWithdrawPhoneNumber2()
+                if (MMKVUtils.mobile
+                        .isEmpty() && AppConfig.checkWithdrawPhoneNumber
                 ) {// 兑换需要手机号，并弹出手机号弹窗
                     BindPhonePop(requireContext()).J1()
                     // 打点
@@ -251,13 +252,13 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             }
         }
         pointModel.pointLiveData.observe(this) {
-            binding.tvPoints.text = formatPoints(it.balance.toString())
-            binding.tvBalance.text = it.currency + formatMoney(it.money)
+            binding.tvPoints.text = MoneyFormat.formatNumber(it.balance.toString())
+            binding.tvBalance.text = it.currency + MoneyFormat.passThrough(it.money)
             EventUtils.instance.trackEvent(
                 AnalyticsEvent.PAGE_SHOW,
                 TrackField.NAME to "withdraw",
-                TrackField.AMOUNT to formatMoney(it.balance.toString()),
-                TrackField.AMOUNT_REDEEM_AVI to formatMoney(it.money),
+                TrackField.AMOUNT to MoneyFormat.passThrough(it.balance.toString()),
+                TrackField.AMOUNT_REDEEM_AVI to MoneyFormat.passThrough(it.money),
             )
         }
     }
@@ -265,7 +266,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
     override fun showRewardBanner() {
         // The reward banner appears only when the points-back ratio is positive; otherwise the
         // container stays untouched.
-        if (MMKVUtils.instance.getWithdrawPointsBackRatio() > 0) {
+        if (MMKVUtils.withdrawPointsBackRatio > 0) {
             val pagView = PAGView(requireContext())
             // Clears the container first, so repeated calls never stack several PAG views.
             binding.pagViewWithdrawalRewardContainer.removeAllViews()
@@ -289,7 +290,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             onRefreshTriggered()
         }
         if (playAnimation) {
-            AppUtils.instance.playSound(requireContext(), R.raw.receive_point1)
+            AppUtils.playSound(requireContext(), R.raw.receive_point1)
             binding.pagViewCoinsContent.isVisible = true
             binding.pagViewCoinsContent.path = AssetUtils.getCoinPiaoFeiPagUri()
             binding.pagViewCoinsContent.play()
@@ -310,8 +311,8 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
     @SuppressLint("SetTextI18n")
     fun onMessageEvent(event: UpdatePointEvent) {
         event.point?.let {
-            binding.tvBalance.text = it.currency + formatMoney(it.money)
-            binding.tvPoints.text = formatPoints(it.balance.toString())
+            binding.tvBalance.text = it.currency + MoneyFormat.passThrough(it.money)
+            binding.tvPoints.text = MoneyFormat.formatNumber(it.balance.toString())
         }
     }
 
@@ -379,8 +380,8 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshAFConvertStateEvent) {
         Logger.logEvent("RefreshAFConvertStateEvent_withdraw")
-        MMKVUtils.instance.run {
-            if (isInReview() && isRicherAttribution()) {
+        MMKVUtils.run {
+            if (isInReview && isRicherAttribution) {
                 payoutModel.loadExchangeList()
             }
         }

@@ -15,5 +15,5 @@ suspend fun agentApplyStatusTask(scope: CoroutineScope) {
 
     val data = request.await()
     // Only the status field is stored.
-    MMKVUtils.setAgentApplyStatus(data.status)
+    MMKVUtils.isAgentApplyStatus = data.status
 }

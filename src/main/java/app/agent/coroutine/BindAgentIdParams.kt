@@ -18,7 +18,7 @@ class BindAgentIdParams(private val agentId: Int?) : Function1<c8.b_2, Unit> {
             post,
             *arrayOf(
                 "agentId" to agentId,
-                "userId" to MMKVUtils.getUserId().toInt()
+                "userId" to MMKVUtils.userId.toInt()
             )
         )
     }

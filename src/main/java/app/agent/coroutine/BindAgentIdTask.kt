@@ -15,7 +15,7 @@ suspend fun bindAgentIdTask(scope: CoroutineScope, agentId : Int?){
     val result = request.await()
     // The deeplink agent id is reset to 0 only on a true result; on false it stays stored.
     if(result){
-        MMKVUtils.setDeeplinkAgentId(0)
+        MMKVUtils.deeplinkAgentId = 0
     }
     // Logged for both true and false results; an exception from await skips this line.
     Logger.y("result : $result")

@@ -35,7 +35,7 @@ internal object DeviceInfoParams : (b_2) -> Unit {
             "deviceBrand" to Build.BRAND,
             "deviceModel" to Build.MODEL,
             "dpi" to k1_2.e().toString(),
-            "gaId" to MMKVUtils.instance.gaid,
+            "gaId" to MMKVUtils.gaid,
             "locale" to com.blankj.utilcode.util.e_2.m().language,
             "mac" to (if (NetworkUtils.U()) com.blankj.utilcode.util.d_2.d() else ""),
             "netState" to NetworkUtils.t().toString(),

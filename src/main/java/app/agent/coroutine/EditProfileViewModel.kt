@@ -79,9 +79,9 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                 val model = Get<UserBean>("user/info").await()
                 // Id and mobile are stored before userInfo is posted, so observers reacting to
                 // userInfo already find the new values in MMKVUtils.
-                MMKVUtils.setUserId(model.id)
-                MMKVUtils.setMobile(model.mobile)
-                AppConfig.setInvitees(model.invitees)
+                MMKVUtils.userId = model.id
+                MMKVUtils.mobile = model.mobile
+                AppConfig.invitees = model.invitees
                 userInfo.postValue(model)
             } catch (e: Exception) {
                 e.printStackTrace()

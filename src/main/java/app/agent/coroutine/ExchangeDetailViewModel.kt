@@ -31,7 +31,7 @@ import com.drake.net.Put
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import util.AppSettings
+import app.util.MMKVUtils
 import app.util.EventUtils
 import app.log.Logger
 import app.analytics.AnalyticsEvent
@@ -146,11 +146,11 @@ class ExchangeDetailViewModel : ViewModel() {
           // A false result shows no pop and posts no events; only exceptions below produce user
           // feedback.
           if (afExchange) {
-            AppConfig.setAlreadyWithdraw(true)
+            AppConfig.alreadyWithdraw = true
             EventBus.getDefault().post(RefreshPointEvent())
 
             // 按配置的概率弹出GP评分弹窗
-            val gpScorePopRate = AppSettings.gpScorePopRate
+            val gpScorePopRate = MMKVUtils.gpScorePopRate
             val random = Random()
             val num = random.nextInt(100) + 1
             Logger.log("随机数=$num")
@@ -163,7 +163,7 @@ class ExchangeDetailViewModel : ViewModel() {
             } else {
               // Only one result pop is shown per successful withdrawal: rating, surprise,
               // points-return or pending, checked in that order.
-              if (AppSettings.withdrawPointsBackRatio > 0) {
+              if (MMKVUtils.withdrawPointsBackRatio > 0) {
                 // 判断-countdownTime是否大于0
                 // 如果大于0，则弹出惊喜提现弹窗
                 // 否则弹出金币返还弹窗

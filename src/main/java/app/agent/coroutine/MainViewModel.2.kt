@@ -88,7 +88,7 @@ class MainViewModel : ViewModel() {
         Logger.log("uploadAttributionInfo_1")
         // Nothing is uploaded until attribution info has been stored; an empty value skips the
         // request.
-        if (MMKVUtils.getAppAttributionInfo().isNotEmpty()) {
+        if (MMKVUtils.appAttributionInfo.isNotEmpty()) {
             Logger.log("uploadAttributionInfo_2")
             scopeNetLife {
                 UploadAttributionInfo().invoke(this)
@@ -99,7 +99,7 @@ class MainViewModel : ViewModel() {
 
     fun uploadInstallInfo() {
         // An empty stored referrer skips the upload.
-        if (MMKVUtils.getAppInstallReferrerInfo().isNotEmpty()){
+        if (MMKVUtils.appInstallReferrerInfo.isNotEmpty()){
             scopeNetLife {
                 UploadInstallInfo().invoke(this)
             }
@@ -296,7 +296,7 @@ class MainViewModel : ViewModel() {
                     MMKVUtils.nickname = it.nickname
                     MMKVUtils.avatar = it.avatar
                     MMKVUtils.sex = it.sex
-                    MMKVUtils.setInviteCode(it.invitationCode)
+                    MMKVUtils.inviteCode = it.invitationCode
                     AppConfig.invitees = it.invitees
                     user.postValue(it)
                 }

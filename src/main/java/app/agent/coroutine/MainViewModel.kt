@@ -15,12 +15,12 @@ class MainViewModel : ViewModel() {
         scopeNetLife {
             val upBean = Post<UserBean>("user/update") {
                 setParams(
-                    "gpInstallReferrer" to MMKVUtils.instance.getAppInstallReferrerInfo()
+                    "gpInstallReferrer" to MMKVUtils.appInstallReferrerInfo
                 )
             }.await()
             // Runs only after the upload succeeds, so a failed request leaves the stored referrer
             // info in place.
-            MMKVUtils.instance.setAppInstallReferrerInfo("")
+            MMKVUtils.appInstallReferrerInfo = ""
         }
     }
 }

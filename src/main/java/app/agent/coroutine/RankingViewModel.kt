@@ -48,7 +48,7 @@ class RankingViewModel : ViewModel() {
                 )
                 val categoryList = Get<ArrayList<CategoryBean>>("task/category") {
                     // The flag sent is the inverse of isRicherAttribution.
-                    param("cType",  MMKVUtils.instance.isRicherAttribution().not())
+                    param("cType",  MMKVUtils.isRicherAttribution.not())
                 }.await()
                 // Prepend an "all tasks" entry with an empty id
                 val allTask = CategoryBean().apply {

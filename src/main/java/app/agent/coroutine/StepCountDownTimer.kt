@@ -1,8 +1,8 @@
 package app.agent.coroutine
 
 import android.os.CountDownTimer
-import app.data.StepTracker
-import app.util.ActivityMonitor
+import app.steps.StepInfoStore
+import app.util.GroupJumper
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.StepBean
@@ -30,17 +30,17 @@ internal class StepCountDownTimer(
      * @param millisUntilFinished The amount of time until finished.
      */
     override fun onTick(millisUntilFinished: Long) {
-        val page = ActivityMonitor.getCurrentPage(APP.context)
+        val page = GroupJumper.getLastForegroundPackage(APP.context)
         // Time counts only while the expected page is current; ticks on other pages change
         // nothing.
         val isTargetPage = (expectedPage == page)
         //目标界面才计算停留时间
         if (isTargetPage) {
             //更新步骤用时
-            val tracker = StepTracker
+            val tracker = StepInfoStore
             // A step with no saved info gets no useTime update, but the countdown still
             // decrements.
-            tracker.getStepInfo(bean)?.apply {
+            tracker.findStep(bean)?.apply {
                 useTime += 1
                 tracker.saveStepInfo(this)
             }

@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
-import app.analytics.BrandConfig
+import app.analytics.AppConfig2
 import app.analytics.TrackField
-import app.data.StepStore
+import app.steps.StepInfoStore
 import app.log.Logger
 import app.util.AppUtils
 import app.util.EventUtils
 import app.util.MMKVUtils
-import app.util.PackageUtils
+import app.util.GroupJumper
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
 import com.ixrenix.dash.http.error.OfferInvalidException
@@ -165,7 +165,7 @@ class TaskDetailViewModel : ViewModel() {
                         val step = steps[sortIndex]
                         step.packageName = task!!.bundleId.toString()
                         step.offerType = task!!.offerType
-                        StepStore.add(step)
+                        StepInfoStore.saveStep(step)
                         if (task?.clickId != null) {
                             step.clickId = task?.clickId!!
                         }
@@ -426,8 +426,8 @@ class TaskDetailViewModel : ViewModel() {
             2 -> {
                 val state = stepState
                 if (state != null && state.start) {
-                    StepStore.markStart(step)
-                    if (PackageUtils.isInstalled(step.packageName)) {
+                    StepInfoStore.markProcessing(step)
+                    if (GroupJumper.isPackageInstalled(step.packageName)) {
                         if (step.experienceDuration > 0 &&
                             r0_2.j(activity, "android.permission.SYSTEM_ALERT_WINDOW")
                         ) {
@@ -463,8 +463,8 @@ class TaskDetailViewModel : ViewModel() {
             3 -> {
                 val state = stepState
                 if (state != null && state.start) {
-                    StepStore.markStart(step)
-                    if (PackageUtils.isInstalled(step.packageName)) {
+                    StepInfoStore.markProcessing(step)
+                    if (GroupJumper.isPackageInstalled(step.packageName)) {
                         if (r0_2.j(activity, "android.permission.SYSTEM_ALERT_WINDOW")) {
                             val launchIntent = Intent(APP.getContext().packageManager.getLaunchIntentForPackage(step.packageName)).apply {
                                 addCategory("android.intent.category.LAUNCHER")
@@ -481,7 +481,7 @@ class TaskDetailViewModel : ViewModel() {
                             json.put("pack_name", step.packageName)
                             json.put("taskId", step.taskId)
                             json.put("stepId", step.stepId)
-                            EventUtils.trackJson("launch_app", json.toString())
+                            EventUtils.trackJsonEvent("launch_app", json.toString())
                         }
                     } else {
                         val trackLink = step.trackLink + "&clickId=" + step.clickId
@@ -505,14 +505,14 @@ class TaskDetailViewModel : ViewModel() {
             }
             4 -> {
                 if (step.stepStatus == 3) {
-                    if (PackageUtils.isInstalled(step.packageName)) {
-                        PackageUtils.openApp(activity, step.packageName)
+                    if (GroupJumper.isPackageInstalled(step.packageName)) {
+                        GroupJumper.launchApp(activity, step.packageName)
                         return
                     }
                 }
                 if (step.uploadEvent) {
-                    if (PackageUtils.isInstalled(step.packageName)) {
-                        PackageUtils.openApp(activity, step.packageName)
+                    if (GroupJumper.isPackageInstalled(step.packageName)) {
+                        GroupJumper.launchApp(activity, step.packageName)
                     } else {
                         try {
                             activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(step.trackLink + "&clickId=" + clickId)))
@@ -577,9 +577,9 @@ class TaskDetailViewModel : ViewModel() {
                             baseUrl = "$baseUrl?"
                         }
                         val gpUrl = (baseUrl + "&language=" + lang + "&clickId=" + step.clickId + "&packageName=" + APP.getContext().packageName
-                                + "&token=Bearer " + MMKVUtils.getAccessToken() + "&appId=" + BrandConfig.brandName
-                                + "&appVersion=" + com.blankj.utilcode.util.b_2.G() + "&baseUrl=https://api.taskapp.example/rich/&debugVConsole=" + AppConfig.isDebugConsole()
-                                + "&nickname=" + MMKVUtils.getNickname() + "&status=" + step.stepStatus + "&taskId=" + step.taskId)
+                                + "&token=Bearer " + MMKVUtils.accessToken + "&appId=" + AppConfig2.brandName
+                                + "&appVersion=" + com.blankj.utilcode.util.b_2.G() + "&baseUrl=https://api.taskapp.example/rich/&debugVConsole=" + AppConfig.isDebug
+                                + "&nickname=" + MMKVUtils.nickname + "&status=" + step.stepStatus + "&taskId=" + step.taskId)
                         activity.openActivity<ApplyGpWebActivity>("url" to gpUrl, "sourcePage" to "task_detail")
                     } else {
                         activity.openActivity<WebActivity>("url" to url, "sourcePage" to "task_detail")
@@ -640,7 +640,7 @@ class TaskDetailViewModel : ViewModel() {
         toast.W(8388661)
         floatToast?.Q0()
         val bean = stepData
-        val duration = bean.experienceDuration - PackageUtils.getExperienceTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
+        val duration = bean.experienceDuration - GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
         startExperienceTimer(stepData, bean.packageName, duration)
     }
 
@@ -665,7 +665,7 @@ class TaskDetailViewModel : ViewModel() {
         toast.W(8388661)
         floatToast?.Q0()
         val bean = stepData
-        val duration = bean.experienceDuration - PackageUtils.getExperienceTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
+        val duration = bean.experienceDuration - GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
         startExperienceTimer(stepData, bean.packageName, duration)
     }
 
@@ -704,7 +704,7 @@ class TaskDetailViewModel : ViewModel() {
                     // 完成任务接口调用成功
                     Logger.i("完成任务 接口调用成功")
                     c_2.f().q(RefreshPointEvent())
-                    StepStore.remove(("" + stepData.taskId + stepData.stepId).toLong())
+                    StepInfoStore.getStepBox().remove(("" + stepData.taskId + stepData.stepId).toLong())
                     val currentTask = getTask()
                     if (currentTask != null) {
                         loadingLiveData.postValue(true)
@@ -743,14 +743,14 @@ class TaskDetailViewModel : ViewModel() {
     private fun checkExperienceProgress(bean: StepBean) {
         when (bean.stepType) {
             1 -> {
-                if (PackageUtils.isInstalled(bean.packageName)) {
+                if (GroupJumper.isPackageInstalled(bean.packageName)) {
                     completeTask(bean)
                 }
             }
             2 -> {
                 val state = stepState
-                if (state != null && state.start && PackageUtils.isInstalled(bean.packageName)) {
-                    val duration = PackageUtils.getExperienceTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
+                if (state != null && state.start && GroupJumper.isPackageInstalled(bean.packageName)) {
+                    val duration = GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
                     if (bean.experienceDuration > 0 && duration > 0) {
                         messageLiveData.postValue("")
                     }
@@ -761,9 +761,9 @@ class TaskDetailViewModel : ViewModel() {
             }
             3 -> {
                 val state = stepState
-                if (state != null && state.start && PackageUtils.isInstalled(bean.packageName)) {
+                if (state != null && state.start && GroupJumper.isPackageInstalled(bean.packageName)) {
                     messageLiveData.postValue("")
-                    val duration = PackageUtils.getExperienceTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
+                    val duration = GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
                     Logger.i("体验时长=$duration")
                     if (duration >= bean.experienceDuration) {
                         completeTask(bean)

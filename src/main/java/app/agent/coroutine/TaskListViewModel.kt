@@ -10,7 +10,7 @@ import com.ixrenix.dash.model.TaskBean
 import com.ixrenix.dash.model.TaskPageBean
 import com.drake.net.Get
 import kotlinx.coroutines.Dispatchers
-import steps.PendingSteps
+import app.steps.StepInfoStore
 import app.util.EventUtils
 import app.util.GroupJumper
 import app.util.MMKVUtils
@@ -39,7 +39,7 @@ class TaskListViewModel: ViewModel() {
                                         // so the whole request ends in the catch below and nothing
                                         // is posted.
                                         step.packageName = it.bundleId!!
-                                        PendingSteps.add(step)
+                                        StepInfoStore.saveStep(step)
                                     }
                                 }
                             }
@@ -50,7 +50,7 @@ class TaskListViewModel: ViewModel() {
                     // richer-attribution flag instead of a category id.
                     if (category == "") { //new面板
                         Get<TaskPageBean>("task/list/new") {
-                            param("cType", !MMKVUtils.isRicherAttribution())
+                            param("cType", !MMKVUtils.isRicherAttribution)
                             param("page", pageNum)
                             param("size", 200)
                         }.await()
@@ -85,7 +85,7 @@ class TaskListViewModel: ViewModel() {
                             newList.add(task)
                         } else if (TextUtils.isEmpty(task.bundleId)) {
                             newList.add(task)
-                        } else if (!GroupJumper.isAppInstalled(task.bundleId!!)) {
+                        } else if (!GroupJumper.isPackageInstalled(task.bundleId!!)) {
                             newList.add(task)
                         }
                     }

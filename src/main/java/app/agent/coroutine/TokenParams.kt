@@ -10,7 +10,7 @@ internal object TokenParams : (b_2) -> Unit {
     }
     private fun addTokenParam(params: b_2) {
         params.apply {
-            RequestParamUtils.addParams(this, "token" to MMKVUtils.instance.firebaseToken)
+            RequestParamUtils.addParams(this, "token" to MMKVUtils.firebaseToken)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class UploadAttributionInfo{
         )
         deferredRequest.V()
         // The attribution info has been sent, so clear the stored copy
-        MMKVUtils.instance.appAttributionInfo = ""
+        MMKVUtils.appAttributionInfo = ""
     }
 
 }

@@ -12,13 +12,13 @@ import app.agent.coroutine.MainViewModel
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.binding2.FragmentMeBinding
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.intent.putExtraPairs
 import app.log.Logger
 import app.util.AppUtils
 import app.util.EventUtils
-import app.util.LanguageUtils
 import app.util.MMKVUtils
+import app.util.MoneyFormat
 import app.base.BaseBindingFragment
 import com.ixrenix.dash.MainActivity
 import com.ixrenix.dash.R
@@ -117,7 +117,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
             // An empty avatar keeps whatever image is already shown instead of loading a blank
             // URL.
             if (userBean.avatar.isNotEmpty()) {
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(userBean.avatar)
                     .placeholder(R.drawable.icon_bg_avater)
                     .into(binding.ivAvatar)
@@ -130,10 +130,10 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         // The numeric fields are turned into strings before formatting; money is prefixed with the
         // currency text as given.
         viewModel.point.observe(this) {
-            binding.tvMoney.text = it.currency + AppUtils.formatMoney(it.money)
-            binding.tvCoinsNumber.text = AppUtils.formatNumber(it.balance.toString())
-            binding.tvTotalCoins.text = AppUtils.formatNumber(it.totalPoint.toString())
-            binding.tvExpendCoins.text = AppUtils.formatNumber(it.expend.toString())
+            binding.tvMoney.text = it.currency + MoneyFormat.passThrough(it.money)
+            binding.tvCoinsNumber.text = MoneyFormat.formatNumber(it.balance.toString())
+            binding.tvTotalCoins.text = MoneyFormat.formatNumber(it.totalPoint.toString())
+            binding.tvExpendCoins.text = MoneyFormat.formatNumber(it.expend.toString())
         }
 
         viewModel.hasLottery.observe(this) {
@@ -187,7 +187,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                         context?.let {
                             Intent(it, WebActivity::class.java).apply {
                                 putExtraPairs(
-                                    "url" to MMKVUtils.getAppLuckyUrl(),
+                                    "url" to MMKVUtils.appLuckyUrl,
                                     "sourcePage" to "applucky_page"
                                 )
                             }
@@ -228,12 +228,12 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
 
             R.id.tvFAQs -> {
                 trackMe("click_FAQ")
-                Logger.log("H5_language=" + LanguageUtils.getLanguageCode())
+                Logger.log("H5_language=" + AppUtils.getLanguageCode())
                 startActivity(
                     context?.let {
                         Intent(it, WebActivity::class.java).apply {
                             putExtraPairs(
-                                "url" to "https://resource.rewardsapp.example/faq?language=" + LanguageUtils.getLanguageCode()
+                                "url" to "https://resource.rewardsapp.example/faq?language=" + AppUtils.getLanguageCode()
                             )
                         }
                     } ?: Intent()
@@ -389,7 +389,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         )
         // The login flag is cleared before LoginActivity starts, so onResume shows the login
         // button when this tab returns.
-        MMKVUtils.setLogin(false)
+        MMKVUtils.isLogin = false
         startActivity(
             context?.let {
                 Intent(it, LoginActivity::class.java).apply { putExtraPairs("login_source" to "logout") }
@@ -425,7 +425,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         }
         // The stored nickname is shown first; the user observer and RefreshAvatarEvent overwrite
         // it when they deliver newer data.
-        binding.userName.text = MMKVUtils.getNickname()
+        binding.userName.text = MMKVUtils.nickname
     }
 
     override fun onPause() {
@@ -448,7 +448,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         // An empty avatar URL leaves the current image in place, while the nickname is still
         // updated.
         if (event.avatarUrl.isNotEmpty()) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(event.avatarUrl)
                 .into(binding.ivAvatar)
         }

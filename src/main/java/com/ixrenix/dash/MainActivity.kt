@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
         EventUtils.trackEvent(
             AnalyticsEvent.ATTRIBUTION_MAIN,
-            Pair(TrackField.RESULT, MMKVUtils.isAttributed)
+            Pair(TrackField.RESULT, MMKVUtils.isRicherAttribution)
         )
 
         // Swiping is off, so pages change only through the tabs or switchTab.
@@ -594,7 +594,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }.await()
                     // Set after await, so these run only if the request completes without
                     // throwing; a failed request leaves the stored attribution unchanged.
-                    MMKVUtils.isAttributed = true
+                    MMKVUtils.isRicherAttribution = true
                     viewModel.loadPointInfo()
                     // Compares inviteType as a string, so a numeric 0 in the JSON still matches
                     // "0" because getString converts it.
@@ -643,19 +643,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // entry is compared against the known float asset paths; an unknown path tracks an empty
         // action object.
         when (entry) {
-            AssetUtils.floatBitlabPagUri -> {
+            AssetUtils.getFloatBitlabPagUri() -> {
                 // To BitLab.
                 jsonObject.put(TrackField.ACTION.name.lowercase(), "click_float_bitlab")
                 BitLabsHelper.open(this)
             }
 
-            AssetUtils.floatSpinPagUri -> {
+            AssetUtils.getFloatSpinPagUri() -> {
                 // To Spin & Win.
                 jsonObject.put(TrackField.ACTION.name.lowercase(), "click_float_lottery")
                 openActivity<WheelGameActivity>()
             }
 
-            AssetUtils.floatPgWinCashPagUri -> {
+            AssetUtils.getFloatPgWinCashPagUri() -> {
                 // To Win Cash.
                 jsonObject.put(TrackField.ACTION.name.lowercase(), "click_float_pdd")
                 openActivity<FissionActivity>(
@@ -663,7 +663,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 )
             }
 
-            AssetUtils.floatPgAppLuckyPagUri -> {
+            AssetUtils.getFloatPgAppLuckyPagUri() -> {
                 // In review the lucky and agent entries go to the invite tab instead and track
                 // nothing.
                 if (MMKVUtils.isInReview) {
@@ -674,20 +674,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 openActivity<WebActivity>("url" to MMKVUtils.appLuckyUrl)
             }
 
-            AssetUtils.floatTgPagUri -> {
+            AssetUtils.getFloatTgPagUri() -> {
                 jsonObject.put(TrackField.ACTION.name.lowercase(), "click_float_telegram")
                 EventUtils.trackEvent(
                     AnalyticsEvent.JOIN_GROUP, Pair(
                         TrackField.SOURCE, "tg_tab_icon"
                     )
                 )
-                GroupJumper.joinGroup(
+                GroupJumper.openGroupLink(
                     this,
-                    if (AppConfig.alreadyWithdraw2) AppConfig.tgGroupFirst else AppConfig.tgGroupSecond
+                    if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second
                 )
             }
 
-            AssetUtils.floatAgentEntrancePagUri -> {
+            AssetUtils.getFloatAgentEntrancePagUri() -> {
                 if (MMKVUtils.isInReview) {
                     switchTab(3) // Jump to Invite tab page to show no invitation logic.
                     return

@@ -11,7 +11,7 @@ import cn.dataeye.android.DataEyeFirstEvent;
 
 import com.veltenia.sdk.bi.DataActivityLifecycleCallbacks;
 
-import app.util.AppInfoUtils;
+import app.util.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class DataController {
         sInstance.enableAutoTrack(eventTypeList);
 
         // The first-install event needs a check id; without one it is skipped entirely.
-        if (!TextUtils.isEmpty(AppInfoUtils.getFirstCheckId(sApplication))) {//检查码不能为空
+        if (!TextUtils.isEmpty(DeviceInfo.getAndroidId(sApplication))) {//检查码不能为空
             try {
                 JSONObject properties = new JSONObject();
                 properties.put("INT_PROPERTY", 0);
@@ -75,12 +75,12 @@ public class DataController {
                 /**
                  * 首次事件的属性：app_version_code，process_name
                  */
-                properties.put("app_version_code", AppInfoUtils.getAppVersionCode(sApplication));
-                properties.put("process_name", AppInfoUtils.getProcessName(sApplication));
+                properties.put("app_version_code", DeviceInfo.getVersionCode(sApplication));
+                properties.put("process_name", DeviceInfo.getCurrentProcessName(sApplication));
 
                 //要记录首次的自定义事件
                 DataEyeFirstEvent dataEyeFirstEvent = new DataEyeFirstEvent("USER_FIRST", properties);
-                dataEyeFirstEvent.setFirstCheckId(AppInfoUtils.getFirstCheckId(sApplication));
+                dataEyeFirstEvent.setFirstCheckId(DeviceInfo.getAndroidId(sApplication));
                 sInstance.track(dataEyeFirstEvent);//记录首次事件
                 // Flush right away so the first event is sent even if the process ends soon after.
                 sInstance.flush();

@@ -23,14 +23,14 @@ class GpFirebaseMessagingService : FirebaseMessagingService() {
         Logger.log("onMessageReceived=" + remoteMessage.notification?.title)
         val title = remoteMessage.notification?.title
         val body = remoteMessage.notification?.body
-        EventUtils.getInstance().trackEvent(
+        EventUtils.trackEvent(
             AnalyticsEvent.PUSH_GET_MESSAGE,
             TrackField.RESPONSE_INFO to title
         )
         // A missing or empty title or body drops the message: only a PUSH_ERROR event is tracked
         // and no popup or notification is shown.
         if (title.isNullOrEmpty()) {
-            EventUtils.getInstance().trackEvent(
+            EventUtils.trackEvent(
                 AnalyticsEvent.PUSH_ERROR,
                 TrackField.TIME to "push_show",
                 TrackField.RESPONSE_INFO to "title is null",
@@ -38,7 +38,7 @@ class GpFirebaseMessagingService : FirebaseMessagingService() {
             )
             return
         } else if (body.isNullOrEmpty()) {
-            EventUtils.getInstance().trackEvent(
+            EventUtils.trackEvent(
                 AnalyticsEvent.PUSH_ERROR,
                 TrackField.TIME to "push_show",
                 TrackField.RESPONSE_INFO to title,
@@ -113,14 +113,14 @@ class GpFirebaseMessagingService : FirebaseMessagingService() {
                 EventBus.getDefault().post(CloseWithdrawShowingPopEvent())
                 if ("invite_num_limit" == type) {
                     // The invite-limit pop is only shown up to a stored maximum number of times
-                    val shownCount = MMKVUtils.getInstance().getHasShuaZiInvitePopShowCount()
-                    if (shownCount >= MMKVUtils.getInstance().getShuaZiInvitePopShowCount()) {
+                    val shownCount = MMKVUtils.hasShuaZiInvitePopShowCount
+                    if (shownCount >= MMKVUtils.shuaZiInvitePopShowCount) {
                         // Returning here also skips the system notification below.
                         return
                     }
                     // The counter is raised before knowing whether an activity can show the popup,
                     // so a message with no foreground BaseActivity still uses one showing.
-                    MMKVUtils.getInstance().setHasShuaZiInvitePopShowCount(shownCount + 1)
+                    MMKVUtils.hasShuaZiInvitePopShowCount = shownCount + 1
                 }
                 if (APP.Companion.currentActivity() != null && APP.Companion.currentActivity() is BaseActivity<*>) {
                     val handler = Handler(Looper.getMainLooper())
@@ -143,7 +143,7 @@ class GpFirebaseMessagingService : FirebaseMessagingService() {
      * The token is stored first, so RefreshTokenEvent receivers can read it from MMKV.
      */
     override fun onNewToken(token: String) {
-        MMKVUtils.getInstance().setFirebaseToken(token)
+        MMKVUtils.firebaseToken = token
         EventBus.getDefault().post(RefreshTokenEvent())
     }
 }

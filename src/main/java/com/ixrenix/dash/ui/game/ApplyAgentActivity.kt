@@ -57,16 +57,16 @@ class ApplyAgentActivity : BaseActivity<ActivityWheelGameBinding>(), FileCompres
         }
 
         override fun eventJson(eventName: String, eventJson: String) {
-            EventUtils.getInstance().trackJsonEvent(eventName, eventJson)
+            EventUtils.trackJsonEvent(eventName, eventJson)
         }
 
         override fun joinTheGroup(url: String) {
             Logger.log("joinTheGroup=$url")
-            GroupJumper.jumpToGroup(this@ApplyAgentActivity, url)
+            GroupJumper.openGroupLink(this@ApplyAgentActivity, url)
         }
 
         override fun eventClick(eventName: String, eventJson: String) {
-            EventUtils.getInstance().trackJsonEvent(eventName, eventJson)
+            EventUtils.trackJsonEvent(eventName, eventJson)
         }
 
         override fun shareToEarn(taskId: String, agentId: String) {
@@ -74,7 +74,7 @@ class ApplyAgentActivity : BaseActivity<ActivityWheelGameBinding>(), FileCompres
             showLoadingDialog()
             // loadingDialog is handed over so shareTaskLink can dismiss it; onResume also
             // dismisses it when the user returns.
-            AppUtils.getInstance().shareTaskLink(this@ApplyAgentActivity, taskId, agentId, loadingDialog)
+            AppUtils.shareTaskLink(this@ApplyAgentActivity, taskId, agentId, loadingDialog)
         }
 
         override fun goBack() {
@@ -103,14 +103,14 @@ class ApplyAgentActivity : BaseActivity<ActivityWheelGameBinding>(), FileCompres
 
     override fun initView() {
         WindowUtils.immersive(this)
-        val code = AppUtils.getInstance().getLanguageCode()
+        val code = AppUtils.getLanguageCode()
         // Access token, review flag, brand, version, language, debug flag and nickname go into the
         // query string unencoded.
-        var url = ("https://resource.sampleapp.example/private-domain-me?token=Bearer " + MMKVUtils.getInstance().getAccessToken()
-                + "&riskControl=" + MMKVUtils.getInstance().getIsInReview() + "&appId=" + AppConfig2.getBrandName()
-                + "&appVersion=" + app.util.AppUtils.getAppVersionName() + "&isAgent=true&language=" + code
-                + "&baseUrl=https://api.sampleapp.example/rich/&debugVConsole=" + AppConfig.isDebug2()
-                + "&nickname=" + MMKVUtils.getInstance().getNickname())
+        var url = ("https://resource.sampleapp.example/private-domain-me?token=Bearer " + MMKVUtils.accessToken
+                + "&riskControl=" + MMKVUtils.isInReview + "&appId=" + AppConfig2.brandName
+                + "&appVersion=" + com.blankj.utilcode.util.AppUtils.getAppVersionName() + "&isAgent=true&language=" + code
+                + "&baseUrl=https://api.sampleapp.example/rich/&debugVConsole=" + AppConfig.isDebug
+                + "&nickname=" + MMKVUtils.nickname)
         binding.progressBar.visibility = View.VISIBLE
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.adView, -1, FrameLayout.LayoutParams(-1, -1))

@@ -22,7 +22,6 @@ import com.drake.serialize.intent.startActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import app.util.AppHelper
 import app.util.EventUtils
 import app.util.MMKVUtils
 import app.util.RsaUtil
@@ -32,7 +31,7 @@ import app.log.Logger
 import sl.EventBus
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
-import app.analytics.OrganizeConfig
+import app.analytics.AppConfig2
 import app.analytics.TrackField
 import w8.setStatusBarColor
 import app.binding2.ActivityWheelGameBinding
@@ -66,11 +65,11 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
             if (dataDecrypt.isNullOrEmpty()) {
                 return ""
             }
-            return RsaUtil.decrypt0(dataDecrypt)
+            return RsaUtil.decryptByDefaultPublicKey(dataDecrypt)
         }
 
         override fun encrypt2(dataEncrypt: String?): String {
-            return RsaUtil.encrypt(dataEncrypt)
+            return RsaUtil.encryptByDefaultPublicKey(dataEncrypt)
         }
 
         override fun eventJson(eventName: String, eventJson: String) {
@@ -92,7 +91,7 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
                 )
                 showLoadingDialog()
                 // The dialog is handed to the share helper, which is responsible for closing it.
-                AppHelper.shareInviteLink(this@FissionActivity, 1, loadingDialog)
+                AppUtils.shareInviteLink(this@FissionActivity, 1, loadingDialog)
             } else if (type == 1) { // 提现
                 showLoadingDialog()
                 val activity = this@FissionActivity
@@ -135,9 +134,9 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
 
     override fun initView() {
         setStatusBarColor(Color.BLACK)
-        val appLanguage = AppHelper.languageCode
+        val appLanguage = AppUtils.getLanguageCode()
         val homeUrl =
-            "https://resource.service.example/fission" + "?token=Bearer ${MMKVUtils.accessToken}" + "&riskControl=${MMKVUtils.isInReview}" + "&isFirst=${MMKVUtils.isFirstVisitFission}" + "&appId=${OrganizeConfig.organizeType}" + "&appVersion=${AppUtils.getAppVersionName()}" + "&language=${appLanguage}" + "&baseUrl=https://api.service.example/rich/&isDebug=false&source=${source}&debugVConsole=${AppConfig.isDebug}"
+            "https://resource.service.example/fission" + "?token=Bearer ${MMKVUtils.accessToken}" + "&riskControl=${MMKVUtils.isInReview}" + "&isFirst=${MMKVUtils.isFirstVisitFission}" + "&appId=${AppConfig2.brandName}" + "&appVersion=${com.blankj.utilcode.util.AppUtils.getAppVersionName()}" + "&language=${appLanguage}" + "&baseUrl=https://api.service.example/rich/&isDebug=false&source=${source}&debugVConsole=${AppConfig.isDebug}"
 
         // The bar is shown before loading starts and is hidden by chromeClient once progress
         // passes 98.

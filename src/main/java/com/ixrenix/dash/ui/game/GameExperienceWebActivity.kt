@@ -76,7 +76,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
     private fun startCoinAnimation() {
         // The coin is only animated while the stored float-reward flag is on; the listeners
         // recheck it because a click can clear it mid-loop.
-        if (!MMKVUtils.isGameFloatRewardCoinsStatus()) return
+        if (!MMKVUtils.isGameFloatRewardCoinsStatus) return
         val screenWidth = resources.displayMetrics.widthPixels
         // 随机起始 X 位置（屏幕左半边）
         val startX = (0..screenWidth / 2).random().toFloat()
@@ -96,12 +96,12 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
         coinAnimator?.duration = 6000 // 6秒
         coinAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                if (!MMKVUtils.isGameFloatRewardCoinsStatus()) return
+                if (!MMKVUtils.isGameFloatRewardCoinsStatus) return
                 binding.imgGameCoin.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                if (!MMKVUtils.isGameFloatRewardCoinsStatus()) return
+                if (!MMKVUtils.isGameFloatRewardCoinsStatus) return
                 binding.imgGameCoin.visibility = View.GONE
                 // Ending while the game is hidden breaks the loop; onPageFinished restarts it when
                 // the game page shows again.
@@ -157,9 +157,9 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
                         EventUtils.trackEvent(
                             AnalyticsEvent.GAME_COMPLETE,
                             TrackField.SOURCE to "homepage",
-                            TrackField.TIMES to MMKVUtils.getCompleteGameCount()
+                            TrackField.TIMES to MMKVUtils.completeGameCount
                         )
-                        MMKVUtils.setCompleteGameCount(MMKVUtils.getCompleteGameCount() + 1)
+                        MMKVUtils.completeGameCount = MMKVUtils.completeGameCount + 1
                         // 标记奖励待发放，延迟到用户离开游戏后再展示
                         rewardPending = true
                     }.finally {
@@ -235,14 +235,14 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
                     if (url != s && s != "https://games.example/") {
                         isGameVisible = false
                         //游戏界面隐藏时，停止动画，隐藏浮动金币
-                        if (MMKVUtils.isGameFloatRewardCoinsStatus()) {
+                        if (MMKVUtils.isGameFloatRewardCoinsStatus) {
                             binding.imgGameCoin.visibility = View.GONE
                             coinAnimator?.cancel()
                         }
                     } else {
                         //游戏界面显示时，启动动画，显示浮动金币
                         isGameVisible = true
-                        if (MMKVUtils.isGameFloatRewardCoinsStatus()) {
+                        if (MMKVUtils.isGameFloatRewardCoinsStatus) {
                             binding.imgGameCoin.visibility = View.VISIBLE
                             // Restarts an animator that already exists; while coinAnimator is
                             // still null this does nothing and startCoinAnimation below creates
@@ -313,7 +313,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
                         EventBus.getDefault().post(RefreshPointEvent())
                     }
                 } else {
-                    MMKVUtils.setGameFloatRewardCoinsStatus(false)
+                    MMKVUtils.isGameFloatRewardCoinsStatus = false
                     coinAnimator?.removeAllListeners()
                     coinAnimator?.cancel()
                 }

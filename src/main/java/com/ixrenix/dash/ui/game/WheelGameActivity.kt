@@ -15,7 +15,7 @@ import app.ads.AdListener
 import app.ads.RewardedVideoAd
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
-import common.DebugConfig
+import app.analytics.AppConfig2
 import app.analytics.TrackField
 import app.binding2.ActivityWheelGameBinding
 import app.util.AppUtils
@@ -79,11 +79,11 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
         // Empty or null input returns an empty string without calling RsaUtil.decrypt0.
         override fun decryptData(dataDecrypt: String?): String {
             if (dataDecrypt.isNullOrEmpty()) return ""
-            return RsaUtil.decrypt0(dataDecrypt)
+            return RsaUtil.decryptByDefaultPublicKey(dataDecrypt)
         }
 
         override fun encryptData(dataEncrypt: String?): String {
-            return RsaUtil.encrypt(dataEncrypt)
+            return RsaUtil.encryptByDefaultPublicKey(dataEncrypt)
         }
 
         override fun onOpenTask(taskId: String) {
@@ -239,20 +239,20 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
 
         WindowUtils.immersive(this)
 
-        val languageCode = AppUtils.instance.getLanguageCode()
+        val languageCode = AppUtils.getLanguageCode()
 
-        val local = MMKVUtils.instance
+        val local = MMKVUtils
         // The access token, review flag and first-visit flag travel in the query string; values
         // are not URL-encoded, so characters such as & or spaces in them would split or break
         // parameters.
         val url = "https://resource.spinapp.example/wheel" +
-                "?token=Bearer ${local.getAccessToken()}" +
-                "&riskControl=${local.getIsInReview()}" +
-                "&isFirst=${local.getIsFirstVisitWheel2()}" +
-                "&appId=${AppConfig.brandName}" +
+                "?token=Bearer ${local.accessToken}" +
+                "&riskControl=${local.isInReview}" +
+                "&isFirst=${local.isFirstVisitWheel}" +
+                "&appId=${AppConfig2.brandName}" +
                 "&appVersion=${b_2.G()}" +
                 "&language=$languageCode" +
-                "&baseUrl=https://api.spinapp.example/rich/&debugVConsole=${DebugConfig.isDebug}"
+                "&baseUrl=https://api.spinapp.example/rich/&debugVConsole=${AppConfig.isDebug}"
 
 
         binding.progressBar.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
         agentWeb?.webCreator?.webView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
         // Cleared after the URL is built, so only the first visit ever sends the first-visit value
         // read above.
-        local.setFirstVisitWheel(false)
+        local.isFirstVisitWheel = false
     }
 
     /**

@@ -113,7 +113,7 @@ class InviteFragment :
             viewModel.loadInviteInfo()
         }
 
-        if (MMKVUtils.isInReview()) {
+        if (MMKVUtils.isInReview) {
             binding.cashIcon1.setImageResource(R.drawable.icon_coins4)
             binding.cashIcon2.setImageResource(R.drawable.icon_coins4)
             binding.cashIcon3.setImageResource(R.drawable.icon_coins4)
@@ -162,14 +162,14 @@ class InviteFragment :
 
             binding.recordCountText.text = "$size"
             binding.invitedPointsText.text = "${it.getInvitedPoints()}"
-            MMKVUtils.setInviteCode(it.getInvitationCode())
+            MMKVUtils.inviteCode = it.getInvitationCode()
             binding.inviteCodeText.text = it.getInvitationCode()
             val data = mutableListOf<FakeInviteBean>()
 
 
-            val s = AppUtils.readAssetsFile(APP.context, "invite_data.json")
+            val s = AppUtils.readAssetText(APP.context, "invite_data.json")
             val jsonObj = JSONObject(s)
-            val country = when (AppConfig.getCountry()) {
+            val country = when (AppConfig.countryCode) {
                 "BR", "br" -> "br"
                 "IN", "in" -> "ind"
                 "ID", "id" -> "id"
@@ -178,13 +178,13 @@ class InviteFragment :
             }
             val type = object : TypeToken<List<FakeInviteBean>>() {}.type
             var fakeBeans = APP.gson.fromJson<MutableList<FakeInviteBean>>(jsonObj.getString(country), type)
-            if (MMKVUtils.isInReview()){
+            if (MMKVUtils.isInReview){
                 fakeBeans = APP.gson.fromJson<MutableList<FakeInviteBean>>(jsonObj.getString("id"), type)
             }
 
             binding.idText1.text = getString(R.string.id, fakeBeans[0].getId())
             binding.friends1Text.text = "${fakeBeans[0].getFriends()}"
-            if (MMKVUtils.isInReview()) {
+            if (MMKVUtils.isInReview) {
                 binding.cash1Text.text = "${fakeBeans[0].getCash()}"
             } else {
                 binding.cash1Text.text = getString(R.string.amount_price, "${fakeBeans[0].getCash()}")
@@ -192,7 +192,7 @@ class InviteFragment :
 
             binding.idText2.text = getString(R.string.id, fakeBeans[1].getId())
             binding.friends2Text.text = "${fakeBeans[1].getFriends()}"
-            if (MMKVUtils.isInReview()) {
+            if (MMKVUtils.isInReview) {
                 binding.cash2Text.text = "${fakeBeans[1].getCash()}"
             } else {
                 binding.cash2Text.text = getString(R.string.amount_price, "${fakeBeans[1].getCash()}")
@@ -200,7 +200,7 @@ class InviteFragment :
 
             binding.idText3.text = getString(R.string.id, fakeBeans[2].getId())
             binding.friends3Text.text = "${fakeBeans[2].getFriends()}"
-            if (MMKVUtils.isInReview()) {
+            if (MMKVUtils.isInReview) {
                 binding.cash3Text.text = "${fakeBeans[2].getCash()}"
             } else {
                 binding.cash3Text.text = getString(R.string.amount_price, "${fakeBeans[2].getCash()}")
@@ -208,7 +208,7 @@ class InviteFragment :
 
             try {
                 val invitedFriends = binding.invitedPointsText.text.toString()
-                fakeBeans.add(3, FakeInviteBean(id = MMKVUtils.getUserId(), friends = size, cash = (invitedFriends.toFloat() / AppConfig.getExchangeRate().toFloat()).toInt()))
+                fakeBeans.add(3, FakeInviteBean(id = MMKVUtils.userId, friends = size, cash = (invitedFriends.toFloat() / AppConfig.exchangeRate.toFloat()).toInt()))
             } catch (e: Exception) {
 
             }
@@ -305,7 +305,7 @@ class InviteFragment :
     private fun onPddGoClick(view: View) {
 
 
-        if (MMKVUtils.isInReview()) return
+        if (MMKVUtils.isInReview) return
 
         EventUtils.trackEvent(
             AnalyticsEvent.INVITE_TAB_ACTION,
@@ -318,7 +318,7 @@ class InviteFragment :
     }
 
     private fun onApplyAgentClick(view: View) {
-        if (MMKVUtils.isInReview()) return
+        if (MMKVUtils.isInReview) return
         EventUtils.trackEvent(
             AnalyticsEvent.INVITE_TAB_ACTION,
             TrackField.ACTION to "click_agent_go"

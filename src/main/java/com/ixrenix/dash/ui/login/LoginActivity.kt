@@ -68,13 +68,13 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 Logger.error("token过期-请求新token-成功")
                 MMKVUtils.accessToken = refreshToken.accessToken
                 MMKVUtils.userId = refreshToken.userId.toString()
-                MMKVUtils.newUser = refreshToken.newUser
-                MMKVUtils.inReview = refreshToken.inReview
-                MMKVUtils.googleLogin = refreshToken.googleLogin
+                MMKVUtils.isNewUser = refreshToken.newUser
+                MMKVUtils.isInReview = refreshToken.inReview
+                MMKVUtils.isGoogleLogin = refreshToken.googleLogin
                 // The login flag is only ever cleared here, never set. A refreshed Google account
                 // keeps whatever login state it had.
                 if (!refreshToken.googleLogin) {
-                    MMKVUtils.login = false
+                    MMKVUtils.isLogin = false
                 }
 
             }
@@ -241,8 +241,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
 
 
                 EventUtils.trackEvent(AnalyticsEvent.GOOGLE_LOGIN_SUCCESS, TrackField.MODULE to "login",TrackField.EVENT_TYPE to "click")
-                MMKVUtils.googleLogin = true
-                MMKVUtils.login = true
+                MMKVUtils.isGoogleLogin = true
+                MMKVUtils.isLogin = true
                 MMKVUtils.accessToken = result.accessToken
                 // This runs only after the new access token is written above.
                 c_2.f().q(TokenInvalidEvent())

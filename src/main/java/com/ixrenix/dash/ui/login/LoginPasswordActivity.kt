@@ -62,8 +62,8 @@ class LoginPasswordActivity : BaseActivity<LoginGoogleBinding>() {
                 )
                 // The login flag and token are stored before MainActivity starts and the event is
                 // posted, so anything reacting to either sees the new token.
-                MMKVUtils.setLogin(true)
-                MMKVUtils.setAccessToken(bean.accessToken)
+                MMKVUtils.isLogin = true
+                MMKVUtils.accessToken = bean.accessToken
                 startActivity(Intent(this@LoginPasswordActivity, MainActivity::class.java))
                 EventBus.getDefault().post(GoogleLoginSucEvent())
                 finish()

@@ -397,7 +397,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
             flFemale.setOnClickListener { onMaleClick(it) }
             btnUpdate.setOnClickListener { onSaveClick(it) }
             // The bind-phone entry is hidden while MMKVUtils reports review mode.
-            bindPhone.isVisible = !MMKVUtils.isInReview()
+            bindPhone.isVisible = !MMKVUtils.isInReview
             bindPhone.setOnClickListener { onBindPhoneClick(it) }
             bindGoogle.setOnClickListener { onLoginClick(it) }
             // The Google bind entry is shown only to users who are not logged in.
@@ -413,10 +413,10 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
     private fun bindUserInfo(bean: UserBean) {
         binding.run {
             etNickName.setText(bean.nickname)
-            MMKVUtils.setMobile(bean.mobile)
-            MMKVUtils.setNickname(bean.nickname)
-            MMKVUtils.setAvatar(bean.avatar)
-            MMKVUtils.setSex(bean.sex)
+            MMKVUtils.mobile = bean.mobile
+            MMKVUtils.nickname = bean.nickname
+            MMKVUtils.avatar = bean.avatar
+            MMKVUtils.sex = bean.sex
             binding.tvBind.text = bean.mobile
 
             // The selection styling here and the isSelected flags below both branch on sex == 0.

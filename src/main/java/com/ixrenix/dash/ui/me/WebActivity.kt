@@ -64,7 +64,7 @@ class WebActivity : BaseActivity<CoinWebActivityBinding>() {
                             TrackField.PAGE to sourcePage,
                             TrackField.TIMES to (System.currentTimeMillis() - startTime) / 1000f,
                             TrackField.URL to url,
-                            TrackField.USER to MMKVUtils.instance.userId
+                            TrackField.USER to MMKVUtils.userId
                         )
                     }
                 }
@@ -79,7 +79,7 @@ class WebActivity : BaseActivity<CoinWebActivityBinding>() {
                             TrackField.PAGE to sourcePage,
                             TrackField.TIMES to (System.currentTimeMillis() - startTime) / 1000f,
                             TrackField.URL to url,
-                            TrackField.USER to MMKVUtils.instance.userId
+                            TrackField.USER to MMKVUtils.userId
                         )
                     }
                 }

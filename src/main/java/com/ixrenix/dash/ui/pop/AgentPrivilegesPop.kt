@@ -43,7 +43,7 @@ class AgentPrivilegesPop(context: Context, val source: String, val reason: Strin
         btnGo.setOnClickListener {
             EventUtils.trackEvent(
                 AnalyticsEvent.SPECIAL_INVITE, TrackField.ACTION to "click_join")
-            GroupJumper.jump(context, AppConfig.tgGroupSecond)
+            GroupJumper.openGroupLink(context, AppConfig.tg_group_second)
             val mmkv = MMKVUtils
             // The reward popup opens only while the flag is true and the flag is cleared right
             // after, so it appears at most once per flag set; otherwise this popup stays open

@@ -15,7 +15,7 @@ import n7.setup
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * Centered list of areas; it holds just one entry built from AppConfig.countryCode2.
+ * Centered list of areas; it holds just one entry built from AppConfig.countryCode.
  */
 class AreaPop(context: Context) : BasePopupWindow(context) {
 
@@ -71,7 +71,7 @@ class AreaPop(context: Context) : BasePopupWindow(context) {
 
     override fun onViewCreated(contentView: View) {
         // The JSON is built from the country code, so a code holding a quote would break parsing.
-        areaList = Gson().fromJson("[{\"country\":\"${AppConfig.countryCode2}\"}]", AreaListType().type)
+        areaList = Gson().fromJson("[{\"country\":\"${AppConfig.countryCode}\"}]", AreaListType().type)
 
         contentView.findViewById<RecyclerView>(R.id.recycler).apply {
             recyclerView = this

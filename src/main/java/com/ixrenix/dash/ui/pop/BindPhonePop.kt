@@ -30,7 +30,7 @@ class BindPhonePop(context: Context) : BasePopupWindow(context) {
         }
         // Codes not listed fall back to Indonesia and +62, the same as "ID"; "US" and "CA" share
         // +1.
-        when(AppConfig.countryCode2){
+        when(AppConfig.countryCode){
             "US" -> {
                 contentView.findViewById<TextView>(R.id.tv_countries_number).text="United States"
                 phoneCode = "+1"

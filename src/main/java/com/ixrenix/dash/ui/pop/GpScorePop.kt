@@ -125,7 +125,7 @@ class GpScorePop(context: Context) : BasePopupWindow(context) {
         )
         // For example, 4 or 5 opens the store page, while 1 to 3 shows the feedback popup.
         if (rating > 3) {
-            GroupJumper.instance.openStorePage()
+            GroupJumper.openMarketPage()
         } else {
             PrivateDomainPop(
                 l(),

@@ -31,7 +31,7 @@ class InviteSucPop(context: Context) : BasePopupWindow(context) {
 
         textView.text = textView.context.getString(
             R.string.invite_suc_content,
-            AppConfig.invitees2
+            AppConfig.invitees
         )
 
         root.findViewById<View>(R.id.btnOk)

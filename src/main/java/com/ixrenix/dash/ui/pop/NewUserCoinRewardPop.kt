@@ -78,7 +78,7 @@ class NewUserCoinRewardPop(context: Context,val inviteUserId:String?) : BasePopu
         contentView.findViewById<TextView>(R.id.btnOK).apply {
             // While in review the button reads "open" instead of "withdraw", and the daily-earn
             // line below is hidden.
-            text=this@NewUserCoinRewardPop.context.getString(if (MMKVUtils.isInReview()) R.string.open else R.string.withdraw)
+            text=this@NewUserCoinRewardPop.context.getString(if (MMKVUtils.isInReview) R.string.open else R.string.withdraw)
             setOnClickListener {
                 onOpenClick(it)
             }
@@ -96,14 +96,14 @@ class NewUserCoinRewardPop(context: Context,val inviteUserId:String?) : BasePopu
         }
         // Invited users get the invitees2 amount, others newUserReward2; shown with a leading plus
         // sign, e.g. 500 becomes "+500".
-        val coinRewAmount=if(inviteUserId.isNullOrEmpty()) AppConfig.newUserReward2 else AppConfig.invitees2
+        val coinRewAmount=if(inviteUserId.isNullOrEmpty()) AppConfig.newUserReward else AppConfig.invitees
         contentView.findViewById<TextView>(R.id.tvPoints).apply {
             text="+$coinRewAmount"
         }
         contentView.findViewById<TextView>(R.id.tvEarnEveryDay).apply {
 
             text=this@NewUserCoinRewardPop.context.getString(R.string.you_get_coins_for_new_user)
-            if(MMKVUtils.isInReview()){
+            if(MMKVUtils.isInReview){
                 visibility=View.GONE
             }
         }

@@ -70,14 +70,14 @@ class PrivateDomainPop(context: Context, val title:String="",val des:String="") 
                     TrackField.SOURCE to "pdd_join"
                 )
 
-                // The group link depends on AppConfig.alreadyWithdraw2: true picks tgGroupFirst,
+                // The group link depends on AppConfig.alreadyWithdraw: true picks tgGroupFirst,
                 // false picks tgGroupSecond.
-                GroupJumper.joinGroup(
+                GroupJumper.openGroupLink(
                     context,
-                    if (AppConfig.alreadyWithdraw2) {
-                        AppConfig.tgGroupFirst
+                    if (AppConfig.alreadyWithdraw) {
+                        AppConfig.tg_group_first
                     } else {
-                        AppConfig.tgGroupSecond
+                        AppConfig.tg_group_second
                     }
                 )
                 dismiss()

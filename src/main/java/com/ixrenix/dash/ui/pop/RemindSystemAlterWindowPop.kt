@@ -28,7 +28,7 @@ class RemindSystemAlterWindowPop(
 
     override fun onViewCreated(contentView: View) {
         // The counter rises on each view creation, before any button is pressed.
-        AppConfig.alreadyShowFloatingWindowCount2++
+        AppConfig.alreadyShowFloatingWindowCount++
         EventUtils.instance.trackEvent(AnalyticsEvent.FLOAT_AUTHORIZATION, TrackField.SHOW to "float_authorization")
 
 

@@ -35,9 +35,9 @@ class RewardCoinsAdPop(context: Context, private val coins: Int, val onclick: ()
             g()
         }
 
-        // For example, coins = 500 shows "+" followed by MoneyFormat.format("500"). A negative
+        // For example, coins = 500 shows "+" followed by MoneyFormat.formatNumber("500"). A negative
         // count keeps its own minus sign after the plus.
-        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
+        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.formatNumber(coins.toString())}"
         contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_get")

@@ -63,7 +63,7 @@ class RewardCoinsOfferPop(fragment: Context,
             tips.text = l().getString(R.string.complete_step_tips, offerName, stepIndex.toString())
         }
 
-        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
+        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.formatNumber(coins.toString())}"
         contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.OFFER_STEP_REWARD_POPUP,
                     TrackField.ACTION to "click_get")

@@ -38,7 +38,7 @@ class RewardCoinsPop(context: Context, private val coins: Int) : BasePopupWindow
             g()
         }
 
-        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
+        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.formatNumber(coins.toString())}"
         contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_get")

@@ -35,7 +35,7 @@ class RewardCoinsSignPop(fragment: Fragment, private val coins: Int, val onclick
             g()
         }
 
-        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
+        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.formatNumber(coins.toString())}"
         contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_get")
@@ -50,10 +50,10 @@ class RewardCoinsSignPop(fragment: Fragment, private val coins: Int, val onclick
         // amount.
         var coins1 = ""
         try {
-            // For example, 1000 coins at a rate of 100 gives 10.0, which formatDecimal formats and
+            // For example, 1000 coins at a rate of 100 gives 10.0, which formatNumber formats and
             // currency prefixes. Float division by a zero rate yields Infinity rather than an
             // exception.
-            coins1 = AppConfig.currency + MoneyFormat.formatDecimal((coins / AppConfig.exchangeRate.toFloat()).toString())
+            coins1 = AppConfig.currency + MoneyFormat.formatNumber((coins / AppConfig.exchangeRate.toFloat()).toString())
         } catch (e: Exception) {
             // an unreadable rate leaves the amount empty
         }

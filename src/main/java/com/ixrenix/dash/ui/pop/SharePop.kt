@@ -34,7 +34,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
      * This is read once at construction, so a code changed while the popup exists is not picked
      * up.
      */
-    var invitedCode: String = MMKVUtils.instance.inviteCode
+    var invitedCode: String = MMKVUtils.inviteCode
 
     init {
         K0(e(R.layout.pop_share))
@@ -64,7 +64,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     private fun onFacebookClick(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_facebook")
-        val result =  GroupJumper.instance.isAppInstalled(FACEBOOK_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(FACEBOOK_PACKAGE)
         if (result) {
             shareToApp(FACEBOOK_PACKAGE)
         } else {
@@ -77,7 +77,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     private fun onMessengerClick(view: View?) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_message")
-        val result =  GroupJumper.instance.isAppInstalled(MESSENGER_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(MESSENGER_PACKAGE)
         if (result) {
             shareToApp(MESSENGER_PACKAGE)
         } else {
@@ -89,7 +89,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     private fun onTwitterClick(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_twitter")
-        val result =  GroupJumper.instance.isAppInstalled(TWITTER_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(TWITTER_PACKAGE)
         if (result) {
             shareToApp(TWITTER_PACKAGE)
         } else {
@@ -101,7 +101,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     private fun onWhatsappClick(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_whatsapp")
-        val result =  GroupJumper.instance.isAppInstalled(WHATSAPP_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(WHATSAPP_PACKAGE)
         if (result) {
             shareToApp(WHATSAPP_PACKAGE)
         } else {
@@ -149,7 +149,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
             // including the unbound chooser. The FileProvider authority is the app's package name.
             // A mismatch or a failing getShareFile throws into the catch below.
             if (packageName != FACEBOOK_PACKAGE && packageName != MESSENGER_PACKAGE) {
-                val file = GroupJumper.instance.getShareFile(context, "share_invite.png")
+                val file = GroupJumper.copyAssetToCache(context, "share_invite.png")
                 shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName  , file))
             }
             // When Facebook is picked from the chooser, these replacement extras swap its

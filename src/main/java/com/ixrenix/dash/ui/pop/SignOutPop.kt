@@ -51,6 +51,6 @@ class SignOutPop(
     private fun onTitleClick(v: View) {
         // A tap on the title assumes the context is a FragmentActivity. Any other context throws
         // ClassCastException here.
-        PasswordDialogLauncher.instance.maybeShowPasswordDialog((l() as FragmentActivity).supportFragmentManager)
+        PasswordDialogLauncher.maybeShowPasswordDialog((l() as FragmentActivity).supportFragmentManager)
     }
 }

@@ -23,7 +23,7 @@ class SlotsExchangeCoinsNotEnoughPop(context: Context, val onclick: () -> Unit) 
     override fun q0(contentView: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                 TrackField.SHOW to "slot_earn_popup")
-        (j(R.id.tvGameCoins) as TextView).text = AppConfig.tigerWatchVideoGameCoin.toString()
+        (j(R.id.tvGameCoins) as TextView).text = AppConfig.tiger_watch_video_game_coin.toString()
         contentView.findViewById<View>(R.id.btnThanks).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                     TrackField.ACTION to "click_close")

@@ -25,10 +25,10 @@ class SlotsExchangeCoinsPop(context: Context, private val coins: String, val onc
     }
 
     override fun q0(contentView: View) {
-        EventUtils.onEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.SHOW to "slot_exchange_popup")
+        EventUtils.trackEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.SHOW to "slot_exchange_popup")
         // coins may arrive as a decimal string, so it is parsed as Float then truncated: "12.7"
         // with a rate of 100 shows 1200. A non-numeric string throws NumberFormatException.
-        findViewById<TextView>(R.id.tvGameCoins).text = (coins.toFloat().toInt() * AppConfig.gameCoinRate).toString()
+        findViewById<TextView>(R.id.tvGameCoins).text = (coins.toFloat().toInt() * AppConfig.game_coin_rate).toString()
         findViewById<TextView>(R.id.tvCoins).text = coins.toFloat().toInt().toString()
         //关闭
         contentView.findViewById<View>(R.id.btnThanks).setOnClickListener(this::onCloseClick)
@@ -36,12 +36,12 @@ class SlotsExchangeCoinsPop(context: Context, private val coins: String, val onc
     }
 
     private fun onCloseClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.ACTION to "click_close")
+        EventUtils.trackEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.ACTION to "click_close")
         g()
     }
 
     private fun onExchangeClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.ACTION to "click_exchange")
+        EventUtils.trackEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.ACTION to "click_exchange")
         onclick.invoke()
         g()
     }

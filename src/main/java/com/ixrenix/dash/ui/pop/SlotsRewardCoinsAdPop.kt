@@ -38,7 +38,7 @@ class SlotsRewardCoinsAdPop(context: Context, private val coins: String, val onc
     }
 
     override fun q0(contentView: View) {
-        EventUtils.onEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.SHOW to "slot_result_popup")
+        EventUtils.trackEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.SHOW to "slot_result_popup")
         val ivBg = contentView.findViewById<ImageView>(R.id.ivBg)
 
         //动画
@@ -58,12 +58,12 @@ class SlotsRewardCoinsAdPop(context: Context, private val coins: String, val onc
     }
 
     private fun onCloseClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.ACTION to "click_close")
+        EventUtils.trackEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.ACTION to "click_close")
         g()
     }
 
     private fun onGetClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.ACTION to "click_get")
+        EventUtils.trackEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.ACTION to "click_get")
         // onclick runs before the popup is dismissed, so the caller acts while the popup is still
         // showing.
         onclick.invoke()

@@ -17,7 +17,7 @@ import com.ixrenix.dash.R
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * Reward popup whose amount comes from AppConfig.tigerWatchVideoGameCoin rather than a constructor
+ * Reward popup whose amount comes from AppConfig.tiger_watch_video_game_coin rather than a constructor
  * argument; the Get button only dismisses it.
  */
 class SlotsRewardCoinsPop(context: Context) : BasePopupWindow(context) {
@@ -42,7 +42,7 @@ class SlotsRewardCoinsPop(context: Context) : BasePopupWindow(context) {
 
     override fun q0(contentView: View) {
         val ivBg = contentView.findViewById<ImageView>(R.id.ivBg)
-        contentView.findViewById<TextView>(R.id.tvCoinsCount).text = "+${AppConfig.tigerWatchVideoGameCoin}"
+        contentView.findViewById<TextView>(R.id.tvCoinsCount).text = "+${AppConfig.tiger_watch_video_game_coin}"
 
         //动画
         animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
@@ -53,18 +53,18 @@ class SlotsRewardCoinsPop(context: Context) : BasePopupWindow(context) {
         ivBg.startAnimation(animation)
         // The show event is sent after the animation starts, tagged as a reward video on the
         // first-show gift page.
-        EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.TYPE to "reward_video", TrackField.PAGE to "first_show_gift")
+        EventUtils.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.TYPE to "reward_video", TrackField.PAGE to "first_show_gift")
         contentView.findViewById<View>(R.id.ivClose).setOnClickListener(this::onCloseClick)
         contentView.findViewById<View>(R.id.btnGet).setOnClickListener(this::onGetClick)
     }
 
     private fun onCloseClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_close")
+        EventUtils.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_close")
         g()
     }
 
     private fun onGetClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_get")
+        EventUtils.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_get")
         g()
     }
 }

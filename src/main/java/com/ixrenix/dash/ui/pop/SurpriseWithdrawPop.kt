@@ -78,7 +78,7 @@ class SurpriseWithdrawPop(
         contentView.findViewById<TextView>(R.id.tv_num).text = nextWithdrawNum
 
         contentView.findViewById<MarqueeView>(R.id.mqvMessage)
-            .setAdapter(MarqueeAdapter(3, AppConfig.marqueeMessages()))
+            .setAdapter(MarqueeAdapter(3, AppConfig.notificationMessage))
         recyclerView = contentView.findViewById(R.id.recycler)
         loadScope = s {
             val list = Get<List<TaskBean>>("recommend/task/list").V()
@@ -139,7 +139,7 @@ class SurpriseWithdrawPop(
                     )
                     // Users who already have alreadyWithdraw2 set are sent to tgGroupFirst.
                     // Everyone else goes to tgGroupSecond.
-                    GroupJumper.openGroup(r(), if (AppConfig.alreadyWithdraw2) AppConfig.tgGroupFirst else AppConfig.tgGroupSecond)
+                    GroupJumper.openGroupLink(r(), if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second)
                 }
             }.n1(dataList)
         }

@@ -22,7 +22,7 @@ class UnableServePop(context: Context, val onclick: () -> Unit) : BasePopupWindo
 
     override fun q0(contentView: View) {
         val tvDes = findViewById<TextView>(R.id.tvDes)
-        val antiCheating = MMKVUtils.getAntiCheating()
+        val antiCheating = MMKVUtils.antiCheating
         // An empty anti-cheating text keeps the layout's default message.
         if (antiCheating.isNotEmpty()) {
             tvDes.text = antiCheating

@@ -32,7 +32,7 @@ class VersionUpgradePop(context: Context, private val data: VersionBean) : BaseP
 
     override fun q0(contentView: View) {
         // The VERSION field is sent as a fixed label, not the app version.
-        EventUtils.onEvent(AnalyticsEvent.UPGRADE_POPUP, TrackField.SHOW to "upgrade_popup", TrackField.VERSION to "anonymous_login_error", TrackField.TYPE to if (data.forced) "forced" else "normal")
+        EventUtils.trackEvent(AnalyticsEvent.UPGRADE_POPUP, TrackField.SHOW to "upgrade_popup", TrackField.VERSION to "anonymous_login_error", TrackField.TYPE to if (data.forced) "forced" else "normal")
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val tvDes = findViewById<TextView>(R.id.tvDes)
         tvTitle.setText(data.promptTitle)
@@ -45,17 +45,17 @@ class VersionUpgradePop(context: Context, private val data: VersionBean) : BaseP
     }
 
     private fun onUpgradeClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.UPGRADE_POPUP, TrackField.ACTION to "click_upgrade")
+        EventUtils.trackEvent(AnalyticsEvent.UPGRADE_POPUP, TrackField.ACTION to "click_upgrade")
         // The popup stays open after jumping to upgrade, so it is still there on return.
-        GroupJumper.jumpToUpgrade()
+        GroupJumper.openMarketPage()
     }
 
     private fun onCloseClick(view: View) {
-        EventUtils.onEvent(AnalyticsEvent.UPGRADE_POPUP, TrackField.ACTION to "click_close")
+        EventUtils.trackEvent(AnalyticsEvent.UPGRADE_POPUP, TrackField.ACTION to "click_close")
         // Postpones the next prompt by data.intervals hours; for example 24 becomes 86,400,000 ms.
         // An Int intervals above 596 overflows before the Long add.
         if (!data.forced) {
-            MMKVUtils.setNextShowUpgradeTime(System.currentTimeMillis() + data.intervals * 60 * 60 * 1000)
+            MMKVUtils.nextShowUpgradeTime = System.currentTimeMillis() + data.intervals * 60 * 60 * 1000
         }
         g()
     }

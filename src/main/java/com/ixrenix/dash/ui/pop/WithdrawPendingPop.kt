@@ -49,7 +49,7 @@ class WithdrawPendingPop(
     override fun onViewCreated(contentView: View) {
         // Set before anything else so the withdraw flag is recorded even if the user closes the
         // popup at once.
-        AppConfig.setAlreadyWithdraw(true)
+        AppConfig.alreadyWithdraw = true
         EventUtils.trackEvent(
             AnalyticsEvent.WITHDRAW_GUIDE_POPUP,
             TrackField.SHOW to "withdraw_guide_popup",
@@ -85,7 +85,7 @@ class WithdrawPendingPop(
                     TrackField.ACTION to "click_group",
                 )
                 // Always opens the first group here, whatever the withdraw flags say.
-                GroupJumper.openGroup(l(), AppConfig.getTgGroupFirst())
+                GroupJumper.openGroupLink(l(), AppConfig.tg_group_first)
                 g()
             }
         RecommendHelper.showRecommendView(contentView, this, "withdraw_guide")

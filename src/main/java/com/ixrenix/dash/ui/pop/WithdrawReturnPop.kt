@@ -21,7 +21,7 @@ import com.drake.net.Get
 import com.drake.net.utils.scopeNet
 import com.drake.serialize.intent.openActivity
 import com.qfxl.marqueeview.MarqueeView
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import marquee.MarqueeAdapter
 import razerdp.basepopup.BasePopupWindow
 import recycler.linear
@@ -52,7 +52,7 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
 
 
     private fun onCloseClick(view: View?) {
-        EventUtils.traceEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.ACTION to "click_close")
+        EventUtils.trackEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.ACTION to "click_close")
         // Dismissal triggers the listener set in init, which cancels the pending request.
         g()
     }
@@ -69,14 +69,14 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
         contentView.findViewById<TextView>(R.id.tvDes).text =
             l().getString(R.string.congratulations_on_withdrawal_rewarded_with_x_gold_coins_only_need_to_complete_high_task_you_can_withdraw_next_time,points.toString())
         val mqvMessage: MarqueeView = contentView.findViewById(R.id.mqvMessage)
-        val adapter = MarqueeAdapter(3, AppConfig.getMarqueeMessages())
+        val adapter = MarqueeAdapter(3, AppConfig.notificationMessage)
         mqvMessage.setAdapter(adapter)
 
         // Ratio is read as a percentage and truncated toward zero, e.g. 250 points at ratio 40
         // gives 250 * 40 / 100f = 100.0, so 100; 7 points at 15 gives 1.05, so 1.
-        val pointsBack = (points * MMKVUtils.getWithdrawPointsBackRatio() / 100f).toInt()
+        val pointsBack = (points * MMKVUtils.withdrawPointsBackRatio / 100f).toInt()
         contentView.findViewById<TextView>(R.id.tv_num).text= l().getString(R.string.add,pointsBack.toString())
-        EventUtils.traceEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.SHOW to "withdrawal_coin_return",TrackField.COIN to pointsBack)
+        EventUtils.trackEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.SHOW to "withdrawal_coin_return",TrackField.COIN to pointsBack)
 
         recyclerView = contentView.findViewById(R.id.recycler)
         // The job is kept so the dismiss listener can cancel the request; otherwise the list could
@@ -101,7 +101,7 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
                         if (itemViewType == R.layout.item_recommend1) {
                             val item = getModel<TaskBean>()
                             val binding = getBinding<ItemRecommend1Binding>()
-                            ImageLoader.with(context)
+                            Glide.with(context)
                                 .load(item.icon)
                                 .placeholder(R.mipmap.rank_placeholder)
                                 .centerCrop()
@@ -113,7 +113,7 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
                     }
                     // layoutPosition is zero-based, so the first task is reported as click_task_1.
                     R.id.itemRecommend.onClick {
-                        EventUtils.traceEvent(
+                        EventUtils.trackEvent(
                             AnalyticsEvent.WITHDRAWAL_COIN_RETURN,
                             TrackField.ACTION to "click_task_${layoutPosition+1}"
                         )
@@ -126,22 +126,22 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
                     // Two events are sent per click, the group join with its source and this
                     // popup's own action.
                     R.id.itemRecommendTg.onClick {
-                        EventUtils.traceEvent(
+                        EventUtils.trackEvent(
                             AnalyticsEvent.JOIN_GROUP,
                             TrackField.SOURCE to "withdrawal_coin_return"
                         )
-                        EventUtils.traceEvent(
+                        EventUtils.trackEvent(
                             AnalyticsEvent.WITHDRAWAL_COIN_RETURN,
                             TrackField.ACTION to "click_group"
                         )
                         // Users with getAlreadyWithdraw2 set go to the first group link, everyone
                         // else to the second.
-                        val tgGroup = if (AppConfig.getAlreadyWithdraw2()) {
-                            AppConfig.getTgGroupFirst()
+                        val tgGroup = if (AppConfig.alreadyWithdraw) {
+                            AppConfig.tg_group_first
                         } else {
-                            AppConfig.getTgGroupSecond()
+                            AppConfig.tg_group_second
                         }
-                        GroupJumper.jump(context, tgGroup)
+                        GroupJumper.openGroupLink(context, tgGroup)
                     }
 
                 }

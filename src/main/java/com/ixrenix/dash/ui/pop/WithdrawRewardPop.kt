@@ -79,10 +79,10 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                 )
                 // The group depends on getAlreadyWithdraw2: first group when it is true, second
                 // when false.
-                GroupJumper.openGroup(l(), if (AppConfig.getAlreadyWithdraw2())AppConfig.getTgGroupFirst() else AppConfig.getTgGroupSecond())
+                GroupJumper.openGroupLink(l(), if (AppConfig.alreadyWithdraw)AppConfig.tg_group_first else AppConfig.tg_group_second)
             }
         // The stored config is a JSON array of strings; each element becomes one reward row.
-        val rewardConfig = MMKVUtils.getWithdrawRewardConfig()
+        val rewardConfig = MMKVUtils.withdrawRewardConfig
         Logger.log("rewardConfig=$rewardConfig")
         recyclerView = contentView.findViewById(R.id.recycler)
         recyclerView.n()

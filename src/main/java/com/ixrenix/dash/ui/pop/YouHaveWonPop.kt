@@ -98,7 +98,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
                 AnalyticsEvent.NEW_USER_GUIDE_WITHDRAW,
                 TrackField.ACTION to "click_earn"
             )
-            val data = MMKVUtils.getDeepLinkInviteData()
+            val data = MMKVUtils.deepLinkInviteData
             if (TextUtils.isEmpty(data)) {
                 showLoading()
                 // The request is scoped to the content view, so the dismiss just below it does not

@@ -29,7 +29,7 @@ class PayoutsViewModel : ViewModel() {
                     param("page", 1)
                     // Only page 1 is requested, so at most 200 categories load.
                     param("size", 200)
-                    param("attribution", MMKVUtils.isRicherAttribution())
+                    param("attribution", MMKVUtils.isRicherAttribution)
                 }.await()
                 // Pre-select the first category
                 if (data.list.isNotEmpty()) {

@@ -61,7 +61,7 @@ class AppAuthorizationCallback(private val activity: OfferDetailActivity) : (Boo
 
                 // The overlay reminder shows only while floatingWindow2 exceeds the shown count;
                 // e.g. limit 2 with 2 already shown goes straight to the next step.
-                if (AppConfig.floatingWindow2 > AppConfig.alreadyShowFloatingWindowCount2) {
+                if (AppConfig.floatingWindow > AppConfig.alreadyShowFloatingWindowCount) {
                     OfferDetailActivity.setSystemAlertPop(
                         activity,
                         RemindSystemAlterWindowPop(activity, OverlayPermissionCallback(activity))

@@ -262,7 +262,7 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                                 if (readyStart) {
                                     // Elapsed time is looked up by package name plus a key made by
                                     // joining taskId and stepId with no separator.
-                                    var timeCurrent = GroupJumper.getTaskCompletionTime(
+                                    var timeCurrent = GroupJumper.reportPackageUseTime(
                                         APP.getContext(),
                                         packageName,
                                         "${taskId}${stepId}"

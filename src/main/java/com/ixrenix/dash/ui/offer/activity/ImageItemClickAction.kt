@@ -34,7 +34,7 @@ class ImageItemClickAction(private val activity:UploadPicWithExampleActivity)  :
         val model = holder.model as ImageBean
         // The click is tracked before branching, so it is counted whether or not an example image
         // exists.
-        EventUtils.getInstance().trackEvent(
+        EventUtils.trackEvent(
             AnalyticsEvent.UPLOAD_PAGE_ACTION,
             TrackField.ID to activity.getActivityOfferTaskId(),TrackField.ACTION to "click_example"
         )
@@ -43,7 +43,7 @@ class ImageItemClickAction(private val activity:UploadPicWithExampleActivity)  :
         if(TextUtils.isEmpty(model.prcUrl)){
             Firebase.analytics.logEvent("upload_offer_image"){
                 activity.apply {
-                    param("gaid",MMKVUtils.getInstance().getGaid())
+                    param("gaid",MMKVUtils.gaid)
                     param("offerTaskId",getActivityOfferTaskId().toString())
                     param("stepId",getActivityStepId().toString())
                 }

@@ -134,7 +134,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
                         // The overlay reminder appears only while the shown count is below
                         // `floatingWindow2`. After that the step starts without overlay
                         // permission.
-                        if (AppConfig.floatingWindow2 > AppConfig.alreadyShowFloatingWindowCount2) {
+                        if (AppConfig.floatingWindow > AppConfig.alreadyShowFloatingWindowCount) {
                             systemAlertPop =
                                 RemindSystemAlterWindowPop(
                                     this,
@@ -446,7 +446,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
 
     private fun initJoinGroupView() {
         // In review mode the group button is hidden. Its click listener is still attached below.
-        if (MMKVUtils.getIsInReview()) {
+        if (MMKVUtils.isInReview) {
             binding.btnJoinGroup.visibility = View.GONE
         } else {
             binding.btnJoinGroup.visibility = View.VISIBLE
@@ -456,18 +456,18 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
             binding.btnJoinGroup.removeAllViews()
             binding.btnJoinGroup.addView(pagView)
             pagView.setRepeatCount(0)
-            pagView.setPath(AssetUtils.getJoinGroupPagPath())
+            pagView.setPath(AssetUtils.getJoinTgPagUri())
             pagView.play()
             // When the reward-coins flag is set, both tip layouts are hidden. Otherwise only the
             // first is shown, with the reward points in its text.
-            if (MMKVUtils.getIsGameFloatRewardCoinsStatus()) {
+            if (MMKVUtils.isGameFloatRewardCoinsStatus) {
                 binding.layoutJoinGroupTis.visibility = View.GONE
                 binding.layoutJoinGroupTis1.visibility = View.GONE
             } else {
                 binding.layoutJoinGroupTis.visibility = View.VISIBLE
                 binding.tvJoinGroupTip.text = getString(
                     R.string.add,
-                    MMKVUtils.getJoinGroupRewardPoints().toString()
+                    MMKVUtils.joinGroupRewardPoints.toString()
                 )
             }
 
@@ -476,9 +476,9 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
             EventUtils.trackEvent(AnalyticsEvent.JOIN_GROUP, TrackField.SOURCE to "task_detail_page")
             // Which group link opens depends on `useFirstGroupLink`. The reward claim runs after
             // the link is opened, regardless of what happened there.
-            GroupJumper.openGroup(
+            GroupJumper.openGroupLink(
                 this,
-                if (AppConfig.useFirstGroupLink) AppConfig.firstGroupLink else AppConfig.secondGroupLink
+                if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second
             )
             y {
                 viewModel.claimJoinGroupReward()

@@ -17,7 +17,7 @@ class RemainingTimeTimer(
     override fun onTick(millisUntilFinished: Long) {
         binding.tvNextClickTime.text = activity.getString(
             R.string.remaining,
-            GroupJumper.instance.formatTime(millisUntilFinished, 4)
+            GroupJumper.formatDuration(millisUntilFinished, 4)
         )
     }
 

@@ -77,14 +77,14 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
 
     override fun initView() {
         WindowUtils.setStatusBar(this, Color.parseColor("#FFFFFF"), true)
-        binding.pagContent.setPath(AssetUtils.floatTgPagUri)
+        binding.pagContent.setPath(AssetUtils.getFloatTgPagUri())
         // A repeat count of -1 loops the animation without end; onStart and onStop play and pause
         // it with the visible lifecycle.
         binding.pagContent.repeatCount = -1
         binding.backIcon.setOnClickListener { onBackPressed() }
         binding.btnCashOut.setOnClickListener {
             // Ask for a phone number before cashing out when none is bound yet
-            if (MMKVUtils.mobile.isEmpty() && AppConfig.isCheckWithdrawPhoneNumber2) {
+            if (MMKVUtils.mobile.isEmpty() && AppConfig.checkWithdrawPhoneNumber) {
                 BindPhonePop(this).showPopupWindow()
                 EventUtils.trackEvent(
                     AnalyticsEvent.ITEM_DETAIL_PAGE_ACTION,
@@ -129,9 +129,9 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
                 AnalyticsEvent.ITEM_DETAIL_PAGE_ACTION,
                 TrackField.ACTION to "click_group"
             )
-            GroupJumper.jumpTo(
+            GroupJumper.openGroupLink(
                 this,
-                if (AppConfig.isAlreadyWithdraw2) AppConfig.tgGroupFirst else AppConfig.tgGroupSecond
+                if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second
             )
         }
     }
@@ -186,9 +186,9 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
 
         viewModel.pointInfoLiveData.observe(this) { pointInfo ->
             binding.balance.text =
-                pointInfo!!.currency + MoneyFormat.formatMoney(pointInfo.money) + "≈"
+                pointInfo!!.currency + MoneyFormat.passThrough(pointInfo.money) + "≈"
             binding.balancePoints.text =
-                MoneyFormat.formatBalance(pointInfo.balance.toString())
+                MoneyFormat.formatNumber(pointInfo.balance.toString())
         }
         viewModel.fetchPointInfo()
     }

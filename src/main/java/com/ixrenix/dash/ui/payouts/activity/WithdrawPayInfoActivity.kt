@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import databinding.ItemCashOutWayBinding
 import app.binding2.WithdrawPayinfoBinding
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import recycler.bindingAdapter
 import recycler.linear
 import recycler.models
@@ -91,7 +91,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 val item = getModel<ExchangeBean>()
                 if (item.typeStatus == 1) {
                     binding.ivComingSoon.isVisible = false
-                    ImageLoader.with(binding.root).load(item.itemIcon).into(binding.ivPic)
+                    Glide.with(binding.root).load(item.itemIcon).into(binding.ivPic)
                     binding.cardView.isSelected = item.isSelect
                 } else {
                     // Methods that are not available yet show a greyed-out icon
