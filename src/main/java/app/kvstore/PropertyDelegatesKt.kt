@@ -7,9 +7,9 @@ import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 
-import app.kvdelegate.CachedPropertyDelegate
-import app.kvdelegate.LivePropertyDelegate
-import app.kvdelegate.ObjectPropertyDelegate
+import app.storage.CachedPropertyDelegate
+import app.storage.LivePropertyDelegate
+import app.storage.ObjectPropertyDelegate
 
 /**
  * 直接存储到 MMKV

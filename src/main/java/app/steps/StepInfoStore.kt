@@ -31,7 +31,7 @@ object StepInfoStore {
         val key = "${step.taskId}${step.stepId}"
         val info = getStepBox().get(key.toLong())
         if (info == null) {
-            // New records start with processingTask false and the trailing field 0.
+            // New records start with isProcessingTask false and the trailing field 0.
             val s = StepInfo(
                 key.toLong(),
                 step.stepId,
@@ -57,7 +57,7 @@ object StepInfoStore {
     fun resetProcessing(stepId: Long) {
         val step = getStepBox().get(stepId)
         if (step != null) {
-            step.processingTask = false
+            step.isProcessingTask = false
             getStepBox().put(step)
         }
     }
@@ -66,7 +66,7 @@ object StepInfoStore {
         val key = "${step.taskId}${step.stepId}"
         val step = getStepBox().get(key.toLong())
         if (step != null) {
-            step.processingTask = true
+            step.isProcessingTask = true
             getStepBox().put(step)
         }
     }

@@ -33,7 +33,7 @@ class CachedPropertyDelegate<V>(
                     ?: thisRef::class.java.getAnnotation(KvConfig::class.java))?.also {
                 cachedConfig = it
             }?.run {
-                KvStore.serializer.mmkvWithId(
+                KvStore.serializer.openMmkv(
                     mmapID, mode, cryptKey.ifEmpty {
                         null
                     }

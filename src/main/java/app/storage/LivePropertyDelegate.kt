@@ -47,7 +47,7 @@ class LivePropertyDelegate<V>(
                     ?: thisRef::class.java.getAnnotation(KvConfig::class.java))?.also {
                 config = it
             }?.run {
-                KvStore.serializer.mmkvWithId(
+                KvStore.serializer.openMmkv(
                     mmapID, mode, cryptKey.ifEmpty {
                         null
                     }

@@ -28,7 +28,7 @@ class ObjectPropertyDelegate<V>(
                     ?: thisRef::class.java.getAnnotation(KvConfig::class.java))?.also {
                 cachedConfig = it
             }?.run {
-                KvStore.serializer.mmkvWithId(
+                KvStore.serializer.openMmkv(
                     mmapID, mode, cryptKey.ifEmpty {
                         null
                     }

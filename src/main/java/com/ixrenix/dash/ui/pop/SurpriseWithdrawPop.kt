@@ -26,7 +26,7 @@ import l8.u
 import n7.n
 import n7.s
 import p5.j_2
-import app.lifecycle.ActivityHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import razerdp.basepopup.BasePopupWindow
 import s3.o1_2
 import t4.i_2
@@ -49,7 +49,7 @@ class SurpriseWithdrawPop(
      */
     private var loadScope: c_2? = null
     override fun q0(contentView: View) {
-        if (ActivityHelper.shouldAdjust(l())) ActivityHelper.adjust(
+        if (KeyboardUtils.isSoftInputVisible(l())) KeyboardUtils.hideSoftInput(
             l()
         )
         EventUtils.trackEvent(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
-import app.lifecycle.LifecycleUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.log.Logger
 import app.util.EventUtils
 import app.util.GroupJumper
@@ -42,10 +42,10 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onViewCreated(contentView: View) {
-        // The finish check runs before tracking or binding, on the popup's context.
+        // An open soft keyboard is hidden before tracking or binding, on the popup's context.
         l().let {
-            if (LifecycleUtils.shouldFinish(it)) {
-                LifecycleUtils.finish(it)
+            if (KeyboardUtils.isSoftInputVisible(it)) {
+                KeyboardUtils.hideSoftInput(it)
             }
         }
         EventUtils.trackEvent(
