@@ -68,31 +68,31 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
             onBackPressed()
         }
 
-        override fun onRefreshPoints() {
+        override fun refreshPoints() {
             EventBus.getDefault().post(RefreshPointEvent())
         }
 
-        override fun onShowAd() {
+        override fun showRewardAd() {
             loadRewardAd()
         }
 
-        // Empty or null input returns an empty string without calling RsaUtil.decrypt0.
-        override fun decryptData(dataDecrypt: String?): String {
+        // Empty or null input returns an empty string without calling RsaUtil.
+        override fun decrypt(dataDecrypt: String?): String {
             if (dataDecrypt.isNullOrEmpty()) return ""
             return RsaUtil.decryptByDefaultPublicKey(dataDecrypt)
         }
 
-        override fun encryptData(dataEncrypt: String?): String {
+        override fun encrypt(dataEncrypt: String?): String {
             return RsaUtil.encryptByDefaultPublicKey(dataEncrypt)
         }
 
-        override fun onOpenTask(taskId: String) {
+        override fun showTaskList(taskId: String) {
             // taskId.toInt() throws NumberFormatException on a non-numeric or empty id from the
             // page, so the detail screen only opens for numeric ids.
             openOfferDetail(taskId)
         }
 
-        override fun onLotteryPageAction(event: String, times: String) {
+        override fun eventClick(event: String, times: String) {
             EventUtils.instance.trackEvent(
                 AnalyticsEvent.LOTTERY_PAGE_ACTION,
                 TrackField.ACTION to event,
@@ -100,14 +100,14 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
             )
         }
 
-        override fun onLotteryResult(action: String) {
+        override fun eventShowPop(action: String) {
             EventUtils.instance.trackEvent(
                 AnalyticsEvent.LOTTERY_RESULT,
                 TrackField.SHOW to action
             )
         }
 
-        override fun onTaskListEvent(type: Int, taskId: String) {
+        override fun taskListEvent(type: Int, taskId: String) {
             when (type) {
                 0 -> EventUtils.instance.trackEvent(
                     AnalyticsEvent.TASK_LIST_REQUEST,
