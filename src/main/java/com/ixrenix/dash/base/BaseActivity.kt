@@ -90,7 +90,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun showRewardCoinsPop(coins: String) {
         // A non-numeric coins string throws NumberFormatException here, because this call is not
         // wrapped in the catch.
-        RewardCoinsPop(this, coins.toInt())
+        RewardCoinsPop(this, coins.toInt()).showPopupWindow()
     }
 
     fun showOfferPop(coins: String, taskId: String, taskName: String, isMissionInviteFriendTask: Boolean) {
@@ -102,7 +102,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     coins,
                     taskId.toInt(),
                     taskName,
-                ).showPopup()
+                ).showPopupWindow()
             } else {
                 RewardCoinsOfferPop(
                     this,
@@ -113,7 +113,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     0
                 ) {
 
-                }.showPopup()
+                }.showPopupWindow()
             }
         } catch (e: Exception){
 
@@ -128,16 +128,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // Only the latest popup is kept in the field, so an earlier one stops being referenced
         // here.
         inviteSucMessagePop = InviteSucMessagePop(this, invitedUserId, invitedUserCount, invitedRewardCoins)
-        inviteSucMessagePop?.showPopup()
+        inviteSucMessagePop?.showPopupWindow()
     }
 
     fun showAgentPrivilegesPop(source :String, reason :String) {
-        AgentPrivilegesPop(this, source, reason).showPopup()
+        AgentPrivilegesPop(this, source, reason).showPopupWindow()
     }
 
     fun showWithdrawSuccessPop(amount: String) {
         withdrawSucPop = WithdrawSucPop(this, amount)
-        withdrawSucPop?.showPopup()
+        withdrawSucPop?.showPopupWindow()
     }
 
     override fun attachBaseContext(newBase: Context?) {

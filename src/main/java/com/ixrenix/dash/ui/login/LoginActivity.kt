@@ -49,8 +49,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         return LoginActivityBinding.inflate(layoutInflater)
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = false
+    override fun isEventBusEnabled() = false
 
     override fun initData() {
         // A "TokenInvalid" source starts a token refresh on the IO dispatcher. Nothing waits for
