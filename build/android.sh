@@ -29,6 +29,9 @@ for d in "$T"/aar/*/; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# Binding classes read some ids (title, text, line1) from ShadowLayout's R, which a library's R
+# holds for the ids of its dependencies: aapt writes com.lihang.R with the same ids.
+[[ " ${pkgs[*]} " == *" com.lihang "* ]] || pkgs+=(com.lihang)
 extra=$(IFS=:; echo "${pkgs[*]}")
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
