@@ -15,11 +15,11 @@ class HeaderInterceptor : RequestInterceptor {
     override fun interceptor(request: BaseRequest) {
         request.setHeader("Content-Type", "application/json;charset=UTF-8")
         request.setHeader("app-version", AppUtils.getAppVersionName())
-        request.setHeader("gaid", MMKVUtils.getGaid())
+        request.setHeader("gaid", MMKVUtils.gaid)
         request.setHeader("app-id", AppConfig2.brandName)
         // Authorization is added only for a non-empty token. The other four headers are set on
         // every request.
-        val token = MMKVUtils.getAccessToken()
+        val token = MMKVUtils.accessToken
         if (!TextUtils.isEmpty(token)) {
             request.setHeader("Authorization", "Bearer $token")
         }

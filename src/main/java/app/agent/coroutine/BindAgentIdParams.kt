@@ -19,7 +19,7 @@ class BindAgentIdParams(private val agentId: Int?) : Function1<BodyRequest, Unit
             post,
             *arrayOf(
                 "agentId" to agentId,
-                "userId" to MMKVUtils.getUserId().toInt()
+                "userId" to MMKVUtils.userId.toInt()
             )
         )
     }

@@ -89,7 +89,7 @@ class MainViewModel : ViewModel() {
         Logger.log("uploadAttributionInfo_1")
         // Nothing is uploaded until attribution info has been stored; an empty value skips the
         // request.
-        if (MMKVUtils.getAppAttributionInfo().isNotEmpty()) {
+        if (MMKVUtils.appAttributionInfo.isNotEmpty()) {
             Logger.log("uploadAttributionInfo_2")
             scopeNetLife {
                 UploadAttributionInfo().uploadAttributionInfo(this)
@@ -100,7 +100,7 @@ class MainViewModel : ViewModel() {
 
     fun uploadInstallInfo() {
         // An empty stored referrer skips the upload.
-        if (MMKVUtils.getAppInstallReferrerInfo().isNotEmpty()){
+        if (MMKVUtils.appInstallReferrerInfo.isNotEmpty()){
             scopeNetLife {
                 uploadInstallReferrerInfo()
             }
@@ -113,12 +113,12 @@ class MainViewModel : ViewModel() {
         scopeNetLife {
             val upBean = Post<UserBean>("user/update") {
                 RequestParamUtils.addParams(this,
-                    "gpInstallReferrer" to MMKVUtils.instance.getAppInstallReferrerInfo()
+                    "gpInstallReferrer" to MMKVUtils.appInstallReferrerInfo
                 )
             }.await()
             // Runs only after the upload succeeds, so a failed request leaves the stored referrer
             // info in place.
-            MMKVUtils.instance.setAppInstallReferrerInfo("")
+            MMKVUtils.appInstallReferrerInfo = ""
         }
     }
 
@@ -312,7 +312,7 @@ class MainViewModel : ViewModel() {
                     MMKVUtils.nickname = it.nickname
                     MMKVUtils.avatar = it.avatar
                     MMKVUtils.sex = it.sex
-                    MMKVUtils.setInviteCode(it.invitationCode)
+                    MMKVUtils.inviteCode = it.invitationCode
                     AppConfig.invitees = it.invitees
                     user.postValue(it)
                 }

@@ -10,7 +10,7 @@ internal object TokenParams : (BodyRequest) -> Unit {
     }
     private fun addTokenParam(params: BodyRequest) {
         params.apply {
-            RequestParamUtils.addParams(this, "token" to MMKVUtils.instance.firebaseToken)
+            RequestParamUtils.addParams(this, "token" to MMKVUtils.firebaseToken)
         }
     }
 }

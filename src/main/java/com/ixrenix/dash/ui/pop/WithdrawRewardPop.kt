@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
-import app.lifecycle.LifecycleUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.log.Logger
 import app.util.EventUtils
 import app.util.GroupJumper
@@ -42,10 +42,10 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onViewCreated(contentView: View) {
-        // The finish check runs before tracking or binding, on the popup's context.
+        // An open soft keyboard is hidden before tracking or binding, on the popup's context.
         l().let {
-            if (LifecycleUtils.shouldFinish(it)) {
-                LifecycleUtils.finish(it)
+            if (KeyboardUtils.isSoftInputVisible(it)) {
+                KeyboardUtils.hideSoftInput(it)
             }
         }
         EventUtils.trackEvent(
@@ -79,10 +79,10 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                 )
                 // The group depends on getAlreadyWithdraw2: first group when it is true, second
                 // when false.
-                GroupJumper.openGroup(l(), if (AppConfig.getAlreadyWithdraw2())AppConfig.getTgGroupFirst() else AppConfig.getTgGroupSecond())
+                GroupJumper.openGroupLink(l(), if (AppConfig.alreadyWithdraw)AppConfig.tg_group_first else AppConfig.tg_group_second)
             }
         // The stored config is a JSON array of strings; each element becomes one reward row.
-        val rewardConfig = MMKVUtils.getWithdrawRewardConfig()
+        val rewardConfig = MMKVUtils.withdrawRewardConfig
         Logger.log("rewardConfig=$rewardConfig")
         recyclerView = contentView.findViewById(R.id.recycler)
         recyclerView.n()
@@ -90,7 +90,7 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                 addType<String>(R.layout.item_withdraw_reward)
                 x0(RewardItemBinder::bindItem)
                 B0(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
-            }.n1((APP.getGson()
+            }.n1((APP.gson
             .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>))
     }
 }
