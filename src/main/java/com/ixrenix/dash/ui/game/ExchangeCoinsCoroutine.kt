@@ -15,7 +15,7 @@ suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivit
     // An exception from await skips the toast, the refresh event and the info reload.
     DeferredRequest(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-            postBooleanCoroutine(this, "game/exchange", null, SlotsGameTypeSetterAlt)
+            postBooleanCoroutine(this, "game/exchange", null, SlotsGameTypeSetterAlt::addGameTypeParam)
         }
     ).await()
     ToastUtils2.show(activity.getString(R.string.game_coins_exchange_suc))
@@ -23,7 +23,7 @@ suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivit
     // Coin info is fetched only after a successful exchange.
     val lotteryBean = DeferredRequest(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-            fetchLotteryInfoCoroutine(this, "lottery/coin/info", null, SlotsGameTypeSetterB)
+            fetchLotteryInfoCoroutine(this, "lottery/coin/info", null, SlotsGameTypeSetterB::addGameTypeParam)
         }
     ).await()
     activity.setCoinInfo(lotteryBean)
