@@ -157,7 +157,7 @@ class StubServer(private val wantedPort: Int = 0, dataFile: String? = null) {
                 val head = part.substringBefore("\r\n\r\n", "")
                 if (head.isBlank()) continue
                 val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+                val name = Regex("(?<![A-Za-z])name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
                 val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
                 if (fileName != null) files += Upload(name, fileName, content.toByteArray(Charsets.ISO_8859_1))
                 else params[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
