@@ -78,24 +78,24 @@ class StubServer(private val wantedPort: Int = 0, dataFile: String? = null) {
         if (path.startsWith("files/") || path.startsWith("img/") || path.startsWith("h5/")) {
             return reply(ex, 404, "text/plain", "not found".toByteArray())
         }
-        val body = ex.requestBody.readBytes()
-        val params = LinkedHashMap<String, String>()
-        val files = ArrayList<Upload>()
-        ex.requestURI.rawQuery?.let { parseForm(it, params) }
-        parseBody(body, ex.requestHeaders.getFirst("Content-Type").orEmpty(), params, files)
-        val auth = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
-        val h = ex.requestHeaders
-        val call = Call(path, params, files, auth, h.getFirst("gaid").orEmpty(), h.getFirst("app-version").orEmpty(), base, store)
         val envelope = JsonObject()
         try {
+            val params = LinkedHashMap<String, String>()
+            val files = ArrayList<Upload>()
+            ex.requestURI.rawQuery?.let { parseForm(it, params) }
+            parseBody(ex.requestBody.readBytes(), ex.requestHeaders.getFirst("Content-Type").orEmpty(), params, files)
+            val h = ex.requestHeaders
+            val auth = h.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
+            val call = Call(path, params, files, auth, h.getFirst("gaid").orEmpty(), h.getFirst("app-version").orEmpty(), base, store)
             val route = Routes.all[path] ?: throw ApiError(404, "no such path: $path")
             val data = synchronized(store) { route(call) }
             envelope.addProperty("code", 200)
             envelope.addProperty("message", "success")
             envelope.add("data", absolute(gson.toJsonTree(data), base))
-        } catch (e: ApiError) {
-            envelope.addProperty("code", e.code)
-            envelope.addProperty("message", e.message)
+        } catch (e: Exception) {
+            // A refusal carries its own code; anything else (a body that cannot be read) is a 500, still in the envelope.
+            envelope.addProperty("code", (e as? ApiError)?.code ?: 500)
+            envelope.addProperty("message", e.message ?: e.toString())
             envelope.add("data", JsonNull.INSTANCE)
         }
         reply(ex, 200, "application/json;charset=UTF-8", gson.toJson(envelope).toByteArray())
