@@ -16,7 +16,7 @@ import java.net.URLDecoder
 import java.util.Base64
 import java.util.concurrent.Executors
 
-/** A refusal in the envelope: [code] is one of CONTRACT.md's (401, 1001…1006) or 400/404 for any other. */
+/** A refusal in the envelope: [code] is one of CONTRACT.md's (401, 1001…1006), else 400 (bad request) or 404 (unknown path). */
 class ApiError(val code: Int, message: String) : Exception(message)
 
 /** One uploaded file of a multipart body. */
