@@ -61,7 +61,7 @@ object RecommendHelper {
                     }
                     contentView.findViewById<View>(R.id.itemRecommend).setOnClickListener {
                         // Closes the popup before opening the offer detail screen.
-                        pop.g()
+                        pop.dismiss()
                         it.context.openActivity<OfferDetailActivity>("task_id" to recommendModel.id, "sourcePage" to "recommend", "sourceType" to "recommend")
                         EventUtils.instance.trackEvent(AnalyticsEvent.RECOMMEND_POPUP, TrackField.SOURCE to source, TrackField.ACTION to "click_${recommendModel.id}")
                     }

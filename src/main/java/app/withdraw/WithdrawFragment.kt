@@ -179,7 +179,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                 if (MMKVUtils.instance.getMobile()
                         .isEmpty() && AppConfig.getCheckWithdrawPhoneNumber2()
                 ) {// 兑换需要手机号，并弹出手机号弹窗
-                    BindPhonePop(requireContext()).J1()
+                    BindPhonePop(requireContext()).showPopupWindow()
                     // 打点
                     withdrawModel.getSelectedExchange()?.let {
                         EventUtils.instance.trackEvent(
@@ -387,7 +387,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
     }
 
     private fun dismissLoadingDialog() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
     private fun showLoadingDialog() {
@@ -396,7 +396,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog?.J1()
+        loadingDialog?.showPopupWindow()
     }
 
     private fun onRefreshTriggered() = submitSelectedExchange()
@@ -421,7 +421,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         openActivity<WithdrawRecordActivity>()
     }
 
-    private fun onRewardClicked(view: View) = WithdrawRewardPop(requireContext()).J1()
+    private fun onRewardClicked(view: View) = WithdrawRewardPop(requireContext()).showPopupWindow()
 
     override fun onStart() {
         super.onStart()

@@ -22,7 +22,7 @@ class RewardAdCloseCoroutine(private val activity: MainActivity, private val typ
             activity.onMessageEvent(RefreshPointEvent())
             val pop = RewardCoinsAdPop(activity, coins, EmptyPopupCallback)
             pop.setOnDismissListener(RewardPopupDismissListener(type, activity))
-            pop.J1()
+            pop.showPopupWindow()
         }
     }
 }

@@ -212,7 +212,7 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
     private fun showLoadingDialog() {
         // Each call creates a new dialog and replaces the reference. dismissPopup only reaches the
         // most recent one.
-        loadingDialog = LoadingDialog(this).apply { J1() }
+        loadingDialog = LoadingDialog(this).apply { showPopupWindow() }
     }
 
     /**
@@ -267,6 +267,6 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
     }
 
     private fun dismissPopup() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 }

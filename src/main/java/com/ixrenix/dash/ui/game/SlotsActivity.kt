@@ -216,10 +216,10 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                             }.await()
                             binding.tvGameCoins.text = coinInfo?.gameCoin.toString()
                         }
-                    }.J1()
+                    }.showPopupWindow()
                 } else {
                     SlotsExchangeCoinsNotEnoughPop(this) {
-                    }.J1()
+                    }.showPopupWindow()
                 }
             }
         }
@@ -230,11 +230,11 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog?.J1()
+        loadingDialog?.showPopupWindow()
     }
 
     private fun hideLoading() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
     private fun loadRewardAd(isOutOfWin: Boolean) {
@@ -269,7 +269,7 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                     hideLoading()
                     if (!isOutOfWin){
                         // The coin pop only follows a real spin, not the out-of-draws ad.
-                        SlotsRewardCoinsPop(this@SlotsActivity).J1()
+                        SlotsRewardCoinsPop(this@SlotsActivity).showPopupWindow()
                     }
                 }
             }

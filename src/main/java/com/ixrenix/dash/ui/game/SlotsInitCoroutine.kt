@@ -67,7 +67,7 @@ internal class SlotsInitCoroutine(
                     activity,
                     it.coin,
                     OpenRewardPopupAction(activity)
-                ).J1()
+                ).showPopupWindow()
             }
         }
     }

@@ -151,7 +151,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
         }
         // Shown before the ad loads; hidden again in onAdClose or in onResume, since returning
         // from the full-screen ad resumes this activity.
-        loadingDialog?.J1()
+        loadingDialog?.showPopupWindow()
 
         adManager = RewardedVideoAd(
             adPlacementId = "YOUR_AD_PLACEMENT_ID",
@@ -185,7 +185,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
                     // Ad callbacks may come from a background thread, so dismissing the dialog is
                     // posted to the main thread.
                     Handler(Looper.getMainLooper()).post {
-                        loadingDialog?.g()
+                        loadingDialog?.dismiss()
                     }
 
 
@@ -364,7 +364,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
     override fun onResume() {
         super.onResume()
         agentWeb?.webLifeCycle?.onResume()
-        loadingDialog?.g()
+        loadingDialog?.dismiss()
     }
 
 }

@@ -133,7 +133,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
     }
 
     private fun onBindPhoneClick(it: View) {
-        BindPhonePop(this).J1()
+        BindPhonePop(this).showPopupWindow()
     }
 
     private fun onLoginClick(it: View) {
@@ -329,9 +329,9 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         // when false.
         viewModel.loading.observe(this) {
             if (it) {
-                loadingDialog.J1()
+                loadingDialog.showPopupWindow()
             } else {
-                loadingDialog.g()
+                loadingDialog.dismiss()
             }
         }
 

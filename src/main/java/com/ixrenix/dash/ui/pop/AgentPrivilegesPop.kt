@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow
 class AgentPrivilegesPop(context: Context, val source: String, val reason: String) : BasePopupWindow(context) {
     init {
         setContentView(createPopupById(R.layout.pop_agent_privileges))
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         isOutSideTouchable = false
         setPopupGravity(Gravity.CENTER)
     }

@@ -64,7 +64,7 @@ class AreaPop(context: Context) : BasePopupWindow(context) {
         height = (263 * context.resources.displayMetrics.density
                 + 0.5f).toInt()
         setContentView(createPopupById(R.layout.bind_mobile_area_list))
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         isOutSideTouchable = false
         setPopupGravity(Gravity.CENTER)
     }

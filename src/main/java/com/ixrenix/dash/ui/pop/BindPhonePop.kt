@@ -20,7 +20,7 @@ class BindPhonePop(context: Context) : BasePopupWindow(context) {
     lateinit var phoneCode: String
     init {
         setContentView(createPopupById(R.layout.pop_phone_bind))
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         isOutSideTouchable = false
         setPopupGravity(Gravity.CENTER)
     }

@@ -32,7 +32,7 @@ class CompleteFirstOfferPop(
     init {
         popupBackgroundColor = Color.parseColor("#CC000000")
         setContentView(createPopupById(R.layout.pop_complete_first_offer))
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         isOutSideTouchable = false
         setPopupGravity(Gravity.CENTER)
         // Cancelling on dismiss stops the infinite rotation however the popup closes, including

@@ -12,7 +12,7 @@ import razerdp.basepopup.BasePopupWindow
 class ConfirmSubmitPop(context: Context, val onclick: (ok: Boolean) -> Unit) : BasePopupWindow(context) {
     init {
         setContentView(createPopupById(R.layout.pop_confirm_submit))
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         setPopupGravity(Gravity.CENTER)
     }
 

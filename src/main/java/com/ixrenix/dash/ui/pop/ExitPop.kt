@@ -24,10 +24,10 @@ class ExitPop(context: Context) : BasePopupWindow(context) {
     private var loadingDialog: LoadingDialog? = null
 
     init {
-        K0(e(R.layout.pop_exit))
-        A0(true)
-        o1(true)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_exit))
+        setAlignBackground(true)
+        setOutSideDismiss(true)
+        setPopupGravity(Gravity.CENTER)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -45,9 +45,9 @@ class ExitPop(context: Context) : BasePopupWindow(context) {
 
     private fun onExitClicked(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.EXIT_POPUP, TrackField.ACTION to "click_exit")
-        g()
+        dismiss()
         // Backgrounds the task instead of finishing it, so the activity stack survives.
-        l().moveTaskToBack(true)
+        context.moveTaskToBack(true)
     }
 
     private fun onEarnClicked(contentView: View, view: View) {
@@ -79,11 +79,11 @@ class ExitPop(context: Context) : BasePopupWindow(context) {
     }
 
     fun showLoadingDialog() {
-        loadingDialog = LoadingDialog(l())
-        loadingDialog?.J1()
+        loadingDialog = LoadingDialog(context)
+        loadingDialog?.showPopupWindow()
     }
 
     fun hideLoadingDialog() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 }

@@ -31,10 +31,10 @@ class GpScorePop(context: Context) : BasePopupWindow(context) {
     lateinit var mRating5: ImageView
 
     init {
-        K0(e(R.layout.pop_gp_score))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_gp_score))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
     @SuppressLint("SetTextI18n")
@@ -112,12 +112,12 @@ class GpScorePop(context: Context) : BasePopupWindow(context) {
     private fun onSubmitClicked(view: View) {
         // Submitting without a star picked only shows a toast and keeps the popup open.
         if (rating == 0) {
-            ToastUtils2.show(l().getString(R.string.please_rate_first))
+            ToastUtils2.show(context.getString(R.string.please_rate_first))
             return
         }
         // Closes the popup before tracking and routing, so the store page or feedback popup opens
         // with this one already gone.
-        h(false)
+        dismiss(false)
         EventUtils.instance.trackEvent(
             AnalyticsEvent.RATE_POPUP,
             TrackField.ACTION to "click_submit",
@@ -128,10 +128,10 @@ class GpScorePop(context: Context) : BasePopupWindow(context) {
             GroupJumper.instance.openStorePage()
         } else {
             PrivateDomainPop(
-                l(),
-                l().getString(R.string.feed_back),
-                l().getString(R.string.i_am_very_sorry_that_you_have_a_bad_experience_join_the_group_and_contact_us_immediately_we_will_help_you_solve_the_problem),
-            ).J1()
+                context,
+                context.getString(R.string.feed_back),
+                context.getString(R.string.i_am_very_sorry_that_you_have_a_bad_experience_join_the_group_and_contact_us_immediately_we_will_help_you_solve_the_problem),
+            ).showPopupWindow()
         }
     }
 
@@ -140,6 +140,6 @@ class GpScorePop(context: Context) : BasePopupWindow(context) {
             AnalyticsEvent.RATE_POPUP,
             TrackField.ACTION to "click_not"
         )
-        g()
+        dismiss()
     }
 }

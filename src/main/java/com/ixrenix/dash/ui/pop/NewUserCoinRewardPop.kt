@@ -31,7 +31,7 @@ class NewUserCoinRewardPop(context: Context,val inviteUserId:String?) : BasePopu
     init {
         setBackgroundColor(Color.parseColor("#CC000000"))
         setContentView(createPopupById(R.layout.pop_new_user_or_invite))
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         setAlignBackground(true)
         setPopupGravity(Gravity.CENTER)
 

@@ -27,14 +27,14 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
     private var loadingDialog: LoadingDialog? = null
 
     init {
-        K0(e(R.layout.pop_not_enough_point))
-        p1(false)
-        A0(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_not_enough_point))
+        setOutSideTouchable(false)
+        setAlignBackground(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         EventUtils.trackEvent(
             AnalyticsEvent.COIN_NOT_ENOUGH_NEW,
             TrackField.SHOW to "coin_not_enough_popup",
@@ -47,7 +47,7 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
                 AnalyticsEvent.COIN_NOT_ENOUGH_NEW,
                 TrackField.ACTION to "click_close"
             )
-            g()
+            dismiss()
         }
         val seekBarView: SeekBar = contentView.findViewById(R.id.seekBar)
         val tvProgress = contentView.findViewById<TextView>(R.id.tvProgress)
@@ -56,10 +56,10 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
         val tvDes = contentView.findViewById<TextView>(R.id.tvDes)
         if(MMKVUtils.isInReview) {
             tvEarnRewards.text = "Notice"
-            tvWithdraw.text = l().getString(R.string.exchange)
+            tvWithdraw.text = context.getString(R.string.exchange)
             tvDes.text = "Not enough coins, please get it first"
         } else {
-            tvDes.text =l().getString(R.string.coins_not_enough_you_can_complete_tasks_to_quickly_get_a_lot_of_coins_for_cash_out)
+            tvDes.text =context.getString(R.string.coins_not_enough_you_can_complete_tasks_to_quickly_get_a_lot_of_coins_for_cash_out)
         }
 
         val userTotalCoinsCount = MMKVUtils.userTotalCoinsCount
@@ -84,7 +84,7 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
             // to coins over points. With a usable width of 400px, 150 coins and 500 points, that
             // is 120px.
             tvProgress.translationX =
-                ((seekBarView.width - l().resources.getDimension(R.dimen.x38dp)) * userTotalCoinsCount) / data.points
+                ((seekBarView.width - context.resources.getDimension(R.dimen.x38dp)) * userTotalCoinsCount) / data.points
         }
         contentView.findViewById<View>(R.id.btnGo).setOnClickListener {
             EventUtils.trackEvent(
@@ -96,11 +96,11 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
                 val taskId = Get<Int>("get/max/priority") {
                     r("tag", 0)
                 }.await()
-                g()
+                dismiss()
                 // Only a positive id opens the offer page. Any other value just ends the flow
                 // without navigating.
                 if (taskId > 0) {
-                    l().startActivity<OfferDetailActivity>(
+                    context.startActivity<OfferDetailActivity>(
                         "task_id" to taskId,
                         "sourcePage" to "home_page",
                         "sourceType" to "0"
@@ -116,12 +116,12 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
     private fun showLoadingDialog() {
         // Each click builds a new dialog and replaces the stored one, so dismissLoading acts only
         // on the latest.
-        loadingDialog = LoadingDialog(l())
-        loadingDialog!!.J1()
+        loadingDialog = LoadingDialog(context)
+        loadingDialog!!.showPopupWindow()
 
     }
 
     private fun dismissLoading() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 }

@@ -19,20 +19,20 @@ import razerdp.basepopup.BasePopupWindow
 class RewardCoinsAdPop(context: Context, private val coins: Int, val onclick: () -> Unit) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.richer_pop_ad_reward_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.richer_pop_ad_reward_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                 TrackField.TYPE to "reward_video",
                 TrackField.PAGE to "first_show_gift")
         contentView.findViewById<View>(R.id.ivClose).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_close")
-            g()
+            dismiss()
         }
 
         // For example, coins = 500 shows "+" followed by MoneyFormat.format("500"). A negative
@@ -44,10 +44,10 @@ class RewardCoinsAdPop(context: Context, private val coins: Int, val onclick: ()
             // onclick runs before g(), so the caller's work starts while this popup is still
             // showing.
             onclick.invoke()
-            g()
+            dismiss()
         }
         contentView.findViewById<ImageView>(R.id.ivCalendar).setImageResource(R.drawable.ic_new_user_gift)
-        contentView.findViewById<TextView>(R.id.tvTips).text = l().getString(R.string.you_get_coins_for_this_task1)
+        contentView.findViewById<TextView>(R.id.tvTips).text = context.getString(R.string.you_get_coins_for_this_task1)
         RecommendHelper.showRecommendView(contentView, this, "RewardAd")
     }
 }

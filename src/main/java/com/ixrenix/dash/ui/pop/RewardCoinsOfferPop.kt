@@ -24,10 +24,10 @@ class RewardCoinsOfferPop(fragment: Context,
                           val allStepCount: Int, val onclick: () -> Unit) : BasePopupWindow(fragment) {
 
     init {
-        K0(e(R.layout.richer_pop_offer_reward_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.richer_pop_offer_reward_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         // RefreshPointEvent is posted on every dismissal, whether it comes from btnOK, ivClose or
         // any other route.
         setOnDismissListener(DismissListener())
@@ -43,7 +43,7 @@ class RewardCoinsOfferPop(fragment: Context,
         }
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         // The show event carries step, id and coin. The click events below carry only the action.
         EventUtils.instance.trackEvent(AnalyticsEvent.OFFER_STEP_REWARD_POPUP,
                 TrackField.PAGE to "page", TrackField.SHOW to "offer_step",
@@ -51,16 +51,16 @@ class RewardCoinsOfferPop(fragment: Context,
         contentView.findViewById<View>(R.id.ivClose).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.OFFER_STEP_REWARD_POPUP,
                     TrackField.ACTION to "click_close")
-            g()
+            dismiss()
         }
 
         val tips: TextView = contentView.findViewById(R.id.tvTips)
         // For example, step 3 of 3 shows complete_all_step_tips with offerName. Step 2 of 3 shows
         // complete_step_tips with offerName and "2".
         if (stepIndex == allStepCount) {
-            tips.text = l().getString(R.string.complete_all_step_tips, offerName)
+            tips.text = context.getString(R.string.complete_all_step_tips, offerName)
         } else {
-            tips.text = l().getString(R.string.complete_step_tips, offerName, stepIndex.toString())
+            tips.text = context.getString(R.string.complete_step_tips, offerName, stepIndex.toString())
         }
 
         contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
@@ -68,7 +68,7 @@ class RewardCoinsOfferPop(fragment: Context,
             EventUtils.instance.trackEvent(AnalyticsEvent.OFFER_STEP_REWARD_POPUP,
                     TrackField.ACTION to "click_get")
             onclick.invoke()
-            g()
+            dismiss()
         }
         contentView.findViewById<ImageView>(R.id.ivCalendar).setImageResource(R.drawable.ic_new_user_gift)
     }

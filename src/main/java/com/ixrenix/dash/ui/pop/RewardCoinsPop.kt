@@ -20,13 +20,13 @@ import razerdp.basepopup.BasePopupWindow
 class RewardCoinsPop(context: Context, private val coins: Int) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.richer_pop_ad_reward_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.richer_pop_ad_reward_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         // The type and page values match RewardCoinsAdPop, so these fields cannot tell the two
         // popups apart.
         EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
@@ -35,17 +35,17 @@ class RewardCoinsPop(context: Context, private val coins: Int) : BasePopupWindow
         contentView.findViewById<View>(R.id.ivClose).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_close")
-            g()
+            dismiss()
         }
 
         contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
         contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_get")
-            g()
+            dismiss()
         }
         contentView.findViewById<ImageView>(R.id.ivCalendar).setImageResource(R.drawable.ic_new_user_gift)
-        contentView.findViewById<TextView>(R.id.tvTips).text = l().getString(R.string.congratulations_for_completing_the_task_and_getting_coins)
+        contentView.findViewById<TextView>(R.id.tvTips).text = context.getString(R.string.congratulations_for_completing_the_task_and_getting_coins)
         // "RewardCoins" tags the recommend view separately from the "RewardAd" tag in
         // RewardCoinsAdPop.
         RecommendHelper.showRecommendView(contentView, this, "RewardCoins")

@@ -19,20 +19,20 @@ import sl.c_2
 class RewardCoinsSignPop(fragment: Fragment, private val coins: Int, val onclick: () -> Unit) : BasePopupWindow(fragment) {
 
     init {
-        K0(e(R.layout.richer_pop_sign_reward_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.richer_pop_sign_reward_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                 TrackField.TYPE to "checkin",
                 TrackField.PAGE to "activity")
         contentView.findViewById<View>(R.id.ivClose).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_close")
-            g()
+            dismiss()
         }
 
         contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
@@ -43,7 +43,7 @@ class RewardCoinsSignPop(fragment: Fragment, private val coins: Int, val onclick
             // ivClose posts nothing.
             c_2.f().q(RefreshPointEvent())
             onclick.invoke()
-            g()
+            dismiss()
         }
         contentView.findViewById<ImageView>(R.id.ivCalendar).setImageResource(R.drawable.ic_new_user_gift)
         // This starts empty so a failed conversion still fills the tips string, with an empty
@@ -58,7 +58,7 @@ class RewardCoinsSignPop(fragment: Fragment, private val coins: Int, val onclick
             // an unreadable rate leaves the amount empty
         }
 
-        contentView.findViewById<TextView>(R.id.tvTips).text = l().getString(R.string.you_get_coins_for_this_task, coins1)
+        contentView.findViewById<TextView>(R.id.tvTips).text = context.getString(R.string.you_get_coins_for_this_task, coins1)
         RecommendHelper.showRecommendView(contentView, this, "check_in")
     }
 }

@@ -19,7 +19,7 @@ class RewardItemClickHandler(private val pop: WithdrawRewardPop) {
 
             )
         // The popup is closed before the page-change event is posted.
-        pop.g()
+        pop.dismiss()
         c_2.f().q(ChangeMainPageEvent(0))
     }
 }

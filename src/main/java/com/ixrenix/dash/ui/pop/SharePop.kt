@@ -15,8 +15,8 @@ import app.util.EventUtils
 import app.util.GroupJumper
 import app.util.MMKVUtils
 import com.ixrenix.dash.R
-import fm.c_2
-import fm.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 import uc.p_2
 
@@ -37,18 +37,18 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     var invitedCode: String = MMKVUtils.instance.inviteCode
 
     init {
-        K0(e(R.layout.pop_share))
-        x1(Gravity.BOTTOM)
+        setContentView(createPopupById(R.layout.pop_share))
+        setPopupGravity(Gravity.BOTTOM)
     }
 
-    override fun Y(): Animation {
-        return c_2.a().e(i_2.D).f()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
-    override fun c0(): Animation {
-        return c_2.a().e(i_2.z).h()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.SHOW to "invite_method",
             TrackField.SOURCE to "invite_tab"
@@ -71,7 +71,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
             p_2.A("App is not installed")
         }
         // g() runs after the attempt whether or not the app is installed.
-        g()
+        dismiss()
     }
 
     private fun onMessengerClick(view: View?) {
@@ -83,7 +83,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
         } else {
             p_2.A("App is not installed")
         }
-        g()
+        dismiss()
     }
 
     private fun onTwitterClick(view: View) {
@@ -95,7 +95,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
         } else {
             p_2.A("App is not installed")
         }
-        g()
+        dismiss()
     }
 
     private fun onWhatsappClick(view: View) {
@@ -107,7 +107,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
         } else {
             p_2.A("App is not installed")
         }
-        g()
+        dismiss()
     }
 
     /**
@@ -115,13 +115,13 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
      */
     private fun onMoreClick(view: View) {
         shareToApp()
-        g()
+        dismiss()
     }
 
     private fun onCloseClick(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_close")
-        g()
+        dismiss()
     }
 
     /**

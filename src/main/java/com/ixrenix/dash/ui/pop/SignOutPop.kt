@@ -7,8 +7,8 @@ import android.view.animation.Animation
 import androidx.fragment.app.FragmentActivity
 import debugmenu.PasswordDialogLauncher
 import com.ixrenix.dash.R
-import fm.c_2
-import fm.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 class SignOutPop(
@@ -17,21 +17,21 @@ class SignOutPop(
 ) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_sign_out))
-        A0(true)
-        o1(true)
-        x1(Gravity.BOTTOM)
+        setContentView(createPopupById(R.layout.pop_sign_out))
+        setAlignBackground(true)
+        setOutSideDismiss(true)
+        setPopupGravity(Gravity.BOTTOM)
     }
 
-    override fun Y(): Animation {
-        return c_2.a().e(i_2.D).f()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
-    override fun c0(): Animation {
-        return c_2.a().e(i_2.z).h()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         contentView.findViewById<View>(R.id.tv_cancel).setOnClickListener(::onCancelClick)
         contentView.findViewById<View>(R.id.tv_sign_out).setOnClickListener(::onSignOutClick)
         val title = contentView.findViewById<View>(R.id.tvTitle)
@@ -39,18 +39,18 @@ class SignOutPop(
     }
 
     private fun onCancelClick(v: View) {
-        g()
+        dismiss()
     }
 
     private fun onSignOutClick(v: View) {
         // g() runs before onClick, and onClick always receives true. Cancel never calls onClick.
-        g()
+        dismiss()
         onClick.invoke(true)
     }
 
     private fun onTitleClick(v: View) {
         // A tap on the title assumes the context is a FragmentActivity. Any other context throws
         // ClassCastException here.
-        PasswordDialogLauncher.instance.maybeShowPasswordDialog((l() as FragmentActivity).supportFragmentManager)
+        PasswordDialogLauncher.instance.maybeShowPasswordDialog((context as FragmentActivity).supportFragmentManager)
     }
 }

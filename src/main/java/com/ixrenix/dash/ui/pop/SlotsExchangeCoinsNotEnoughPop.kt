@@ -14,27 +14,27 @@ import razerdp.basepopup.BasePopupWindow
 class SlotsExchangeCoinsNotEnoughPop(context: Context, val onclick: () -> Unit) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_slots_exchange_coins_not_enough))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_slots_exchange_coins_not_enough))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                 TrackField.SHOW to "slot_earn_popup")
-        (j(R.id.tvGameCoins) as TextView).text = AppConfig.tigerWatchVideoGameCoin.toString()
+        (findViewById(R.id.tvGameCoins) as TextView).text = AppConfig.tigerWatchVideoGameCoin.toString()
         contentView.findViewById<View>(R.id.btnThanks).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                     TrackField.ACTION to "click_close")
-            g()
+            dismiss()
         }
         contentView.findViewById<View>(R.id.btnGet).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                     TrackField.ACTION to "click_earn")
             // onclick runs before g(). btnThanks never invokes it.
             onclick.invoke()
-            g()
+            dismiss()
         }
 
     }

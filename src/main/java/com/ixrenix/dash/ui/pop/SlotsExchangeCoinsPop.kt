@@ -18,13 +18,13 @@ import razerdp.basepopup.BasePopupWindow
 class SlotsExchangeCoinsPop(context: Context, private val coins: String, val onclick: () -> Unit) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_slots_exchange_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_slots_exchange_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         EventUtils.onEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.SHOW to "slot_exchange_popup")
         // coins may arrive as a decimal string, so it is parsed as Float then truncated: "12.7"
         // with a rate of 100 shows 1200. A non-numeric string throws NumberFormatException.
@@ -37,12 +37,12 @@ class SlotsExchangeCoinsPop(context: Context, private val coins: String, val onc
 
     private fun onCloseClick(view: View) {
         EventUtils.onEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.ACTION to "click_close")
-        g()
+        dismiss()
     }
 
     private fun onExchangeClick(view: View) {
         EventUtils.onEvent(AnalyticsEvent.SLOT_EXCHANGE_POPUP, TrackField.ACTION to "click_exchange")
         onclick.invoke()
-        g()
+        dismiss()
     }
 }

@@ -22,11 +22,11 @@ class SlotsRewardCoinsAdPop(context: Context, private val coins: String, val onc
     private var animation: Animation? = null
 
     init {
-        D0(Color.parseColor("#cc070707"))
-        K0(e(R.layout.pop_slots_ad_reward_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setBackgroundColor(Color.parseColor("#cc070707"))
+        setContentView(createPopupById(R.layout.pop_slots_ad_reward_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         // The rotation repeats forever, so it is cancelled and dropped on dismiss to stop it
         // running on a detached view.
         setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
@@ -37,7 +37,7 @@ class SlotsRewardCoinsAdPop(context: Context, private val coins: String, val onc
         })
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         EventUtils.onEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.SHOW to "slot_result_popup")
         val ivBg = contentView.findViewById<ImageView>(R.id.ivBg)
 
@@ -59,7 +59,7 @@ class SlotsRewardCoinsAdPop(context: Context, private val coins: String, val onc
 
     private fun onCloseClick(view: View) {
         EventUtils.onEvent(AnalyticsEvent.SLOT_RESULT_POPUP, TrackField.ACTION to "click_close")
-        g()
+        dismiss()
     }
 
     private fun onGetClick(view: View) {
@@ -67,6 +67,6 @@ class SlotsRewardCoinsAdPop(context: Context, private val coins: String, val onc
         // onclick runs before the popup is dismissed, so the caller acts while the popup is still
         // showing.
         onclick.invoke()
-        g()
+        dismiss()
     }
 }

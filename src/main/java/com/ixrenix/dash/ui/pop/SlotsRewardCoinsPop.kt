@@ -25,11 +25,11 @@ class SlotsRewardCoinsPop(context: Context) : BasePopupWindow(context) {
     private var animation: Animation? = null
 
     init {
-        D0(Color.parseColor("#cc070707"))
-        K0(e(R.layout.pop_slots_reward_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setBackgroundColor(Color.parseColor("#cc070707"))
+        setContentView(createPopupById(R.layout.pop_slots_reward_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         // Cancels the infinite rotation on dismiss so it does not keep running after the popup
         // closes.
         setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
@@ -40,7 +40,7 @@ class SlotsRewardCoinsPop(context: Context) : BasePopupWindow(context) {
         })
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         val ivBg = contentView.findViewById<ImageView>(R.id.ivBg)
         contentView.findViewById<TextView>(R.id.tvCoinsCount).text = "+${AppConfig.tigerWatchVideoGameCoin}"
 
@@ -60,11 +60,11 @@ class SlotsRewardCoinsPop(context: Context) : BasePopupWindow(context) {
 
     private fun onCloseClick(view: View) {
         EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_close")
-        g()
+        dismiss()
     }
 
     private fun onGetClick(view: View) {
         EventUtils.onEvent(AnalyticsEvent.NORMAL_REWARD_POPUP, TrackField.ACTION to "click_get")
-        g()
+        dismiss()
     }
 }

@@ -48,9 +48,9 @@ class SurpriseWithdrawPop(
      * It stays null until the content view is set up.
      */
     private var loadScope: c_2? = null
-    override fun q0(contentView: View) {
-        if (ActivityHelper.shouldAdjust(l())) ActivityHelper.adjust(
-            l()
+    override fun onViewCreated(contentView: View) {
+        if (ActivityHelper.shouldAdjust(context)) ActivityHelper.adjust(
+            context
         )
         EventUtils.trackEvent(
             AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
@@ -72,7 +72,7 @@ class SurpriseWithdrawPop(
                 AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
                 TrackField.ACTION to "click_close"
             )
-            g()
+            dismiss()
         }
 
         contentView.findViewById<TextView>(R.id.tv_num).text = nextWithdrawNum
@@ -146,11 +146,11 @@ class SurpriseWithdrawPop(
     }
 
     init {
-        K0(e(R.layout.pop_withdraw_surprise))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
-        l1(object : BasePopupWindow.i_2() {
+        setContentView(createPopupById(R.layout.pop_withdraw_surprise))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 // Cancels the task-list request if the popup closes before it finishes, so the
                 // adapter is not filled for a dismissed window.

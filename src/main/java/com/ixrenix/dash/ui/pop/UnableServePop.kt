@@ -14,13 +14,13 @@ import razerdp.basepopup.BasePopupWindow
 class UnableServePop(context: Context, val onclick: () -> Unit) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_unable_server))
-        o1(false)
-        A0(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_unable_server))
+        setOutSideDismiss(false)
+        setAlignBackground(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         val tvDes = findViewById<TextView>(R.id.tvDes)
         val antiCheating = MMKVUtils.getAntiCheating()
         // An empty anti-cheating text keeps the layout's default message.
@@ -31,7 +31,7 @@ class UnableServePop(context: Context, val onclick: () -> Unit) : BasePopupWindo
     }
 
     private fun onRetryClick(view: View) {
-        h(false)
+        dismiss(false)
         onclick.invoke()
     }
 }

@@ -18,20 +18,20 @@ import tc.r0_2
 class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_photo))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_photo))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         contentView.findViewById<TextView>(R.id.btn_cancel).setOnClickListener(this::onCancelClick)
         contentView.findViewById<TextView>(R.id.btn_album).setOnClickListener(this::onAlbumClick)
         contentView.findViewById<TextView>(R.id.btn_camera).setOnClickListener(this::onCameraClick)
     }
 
     private fun onCancelClick(view: View) {
-        g()
+        dismiss()
     }
 
     private fun onAlbumClick(view: View) {
@@ -43,14 +43,14 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
             return
         }
         c_2.f().q(UploadAvatarEvent())
-        g()
+        dismiss()
     }
 
     private fun onAlbumPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
         // On denial the popup stays open so the user can pick again or cancel.
         if (allGranted) {
             c_2.f().q(UploadAvatarEvent())
-            g()
+            dismiss()
         }
     }
 
@@ -63,7 +63,7 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
             return
         }
         c_2.f().q(TakeAvatarEvent())
-        g()
+        dismiss()
     }
 
 
@@ -72,7 +72,7 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
         // happens and the popup stays.
         if (allGranted) {
             c_2.f().q(TakeAvatarEvent())
-            g()
+            dismiss()
         }
     }
 }

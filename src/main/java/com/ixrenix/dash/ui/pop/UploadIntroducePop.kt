@@ -14,20 +14,20 @@ import razerdp.basepopup.BasePopupWindow
 class UploadIntroducePop(context: Context, val title: String, private val imgList: MutableList<String>) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_upload_introduce))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_upload_introduce))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         contentView.findViewById<View>(R.id.btnClose).setOnClickListener(this::onCloseClick)
         // imgList must not be empty or this throws IndexOutOfBoundsException.
         loadImage(context, imgList[0], findViewById(R.id.ivIntroducePic))
     }
 
     private fun onCloseClick(view: View) {
-        g()
+        dismiss()
     }
 
     fun loadImage(context: Context, res: String, imageView: SubsamplingScaleImageView) {

@@ -22,15 +22,15 @@ import razerdp.basepopup.BasePopupWindow
 class VersionUpgradePop(context: Context, private val data: VersionBean) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_new_version_upgrade))
-        A0(false)
-        o1(false)
-        x1(Gravity.CENTER)
-        D0(Color.parseColor("#B3000000"))
+        setContentView(createPopupById(R.layout.pop_new_version_upgrade))
+        setAlignBackground(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
+        setBackgroundColor(Color.parseColor("#B3000000"))
     }
 
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         // The VERSION field is sent as a fixed label, not the app version.
         EventUtils.onEvent(AnalyticsEvent.UPGRADE_POPUP, TrackField.SHOW to "upgrade_popup", TrackField.VERSION to "anonymous_login_error", TrackField.TYPE to if (data.forced) "forced" else "normal")
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
@@ -57,6 +57,6 @@ class VersionUpgradePop(context: Context, private val data: VersionBean) : BaseP
         if (!data.forced) {
             MMKVUtils.setNextShowUpgradeTime(System.currentTimeMillis() + data.intervals * 60 * 60 * 1000)
         }
-        g()
+        dismiss()
     }
 }

@@ -27,14 +27,14 @@ class WithdrawPendingPop(
     private var loadingDialog: LoadingDialog? = null
 
     init {
-        K0(e(R.layout.pop_withdraw_pending))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_withdraw_pending))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
     fun dismissLoadingDialog() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
     /**
@@ -42,8 +42,8 @@ class WithdrawPendingPop(
      * dismissLoadingDialog only reaches the latest.
      */
     fun showLoadingDialog() {
-        loadingDialog = LoadingDialog(l())
-        loadingDialog?.J1()
+        loadingDialog = LoadingDialog(context)
+        loadingDialog?.showPopupWindow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -64,29 +64,29 @@ class WithdrawPendingPop(
                     TrackField.ACTION to "click_close",
 
                     )
-                g()
+                dismiss()
             }
         contentView.findViewById<TextView>(R.id.tv_num).text = amount
         val ivNextDrawAmount = contentView.findViewById<TextView>(R.id.ivNextDrawAmount)
         // Null and empty both fall back to the generic text; only a non-empty value is put into
         // the formatted string.
         if (nextAmount.isNullOrEmpty()) {
-            ivNextDrawAmount.text = l().getString(R.string.complete_task_and_earn_more_money)
+            ivNextDrawAmount.text = context.getString(R.string.complete_task_and_earn_more_money)
         } else {
             ivNextDrawAmount.text =
-                l().getString(R.string.complete_task_and_earn_more_money1, nextAmount)
+                context.getString(R.string.complete_task_and_earn_more_money1, nextAmount)
         }
         // Unlike the close button, this view is looked up through the popup, not through
         // contentView.
-        j<TextView>(R.id.btn_continue)
+        findViewById<TextView>(R.id.btn_continue)
             .setOnClickListener {
                 EventUtils.trackEvent(
                     AnalyticsEvent.WITHDRAW_GUIDE_POPUP,
                     TrackField.ACTION to "click_group",
                 )
                 // Always opens the first group here, whatever the withdraw flags say.
-                GroupJumper.openGroup(l(), AppConfig.getTgGroupFirst())
-                g()
+                GroupJumper.openGroup(context, AppConfig.getTgGroupFirst())
+                dismiss()
             }
         RecommendHelper.showRecommendView(contentView, this, "withdraw_guide")
     }

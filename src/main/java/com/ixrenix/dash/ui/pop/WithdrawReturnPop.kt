@@ -39,11 +39,11 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
     private var requestJob: NetScope? = null
 
     init {
-        K0(e(R.layout.pop_withdraw_return_poins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
-        l1(object : BasePopupWindow.i_2() {
+        setContentView(createPopupById(R.layout.pop_withdraw_return_poins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 requestJob?.cancel()
             }
@@ -54,20 +54,20 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
     private fun onCloseClick(view: View?) {
         EventUtils.traceEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.ACTION to "click_close")
         // Dismissal triggers the listener set in init, which cancels the pending request.
-        g()
+        dismiss()
     }
 
     override fun onViewCreated(contentView: View) {
         // Hides any open keyboard first so it does not sit over the centered popup.
-        if (KeyboardUtils.isSoftInputVisible(l())) {
-            KeyboardUtils.hideSoftInput(l())
+        if (KeyboardUtils.isSoftInputVisible(context)) {
+            KeyboardUtils.hideSoftInput(context)
         }
 
         contentView.findViewById<View>(R.id.iv_close).setOnClickListener {
             onCloseClick(it)
         }
         contentView.findViewById<TextView>(R.id.tvDes).text =
-            l().getString(R.string.congratulations_on_withdrawal_rewarded_with_x_gold_coins_only_need_to_complete_high_task_you_can_withdraw_next_time,points.toString())
+            context.getString(R.string.congratulations_on_withdrawal_rewarded_with_x_gold_coins_only_need_to_complete_high_task_you_can_withdraw_next_time,points.toString())
         val mqvMessage: MarqueeView = contentView.findViewById(R.id.mqvMessage)
         val adapter = MarqueeAdapter(3, AppConfig.getMarqueeMessages())
         mqvMessage.setAdapter(adapter)
@@ -75,7 +75,7 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
         // Ratio is read as a percentage and truncated toward zero, e.g. 250 points at ratio 40
         // gives 250 * 40 / 100f = 100.0, so 100; 7 points at 15 gives 1.05, so 1.
         val pointsBack = (points * MMKVUtils.getWithdrawPointsBackRatio() / 100f).toInt()
-        contentView.findViewById<TextView>(R.id.tv_num).text= l().getString(R.string.add,pointsBack.toString())
+        contentView.findViewById<TextView>(R.id.tv_num).text= context.getString(R.string.add,pointsBack.toString())
         EventUtils.traceEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.SHOW to "withdrawal_coin_return",TrackField.COIN to pointsBack)
 
         recyclerView = contentView.findViewById(R.id.recycler)

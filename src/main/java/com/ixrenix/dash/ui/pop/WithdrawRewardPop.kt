@@ -26,10 +26,10 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
     lateinit var recyclerView: RecyclerView
 
     init {
-        K0(e(R.layout.pop_withdraw_reward))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_withdraw_reward))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
     fun getTelegramButtons(): List<c_2> {
@@ -43,7 +43,7 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
 
     override fun onViewCreated(contentView: View) {
         // The finish check runs before tracking or binding, on the popup's context.
-        l().let {
+        context.let {
             if (LifecycleUtils.shouldFinish(it)) {
                 LifecycleUtils.finish(it)
             }
@@ -59,13 +59,13 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                     AnalyticsEvent.WITHDRAWAL_REWARD_INSTRUCTION,
                     TrackField.ACTION to "click_close",
                 )
-                g()
+                dismiss()
             }
 
         contentView.findViewById<TextView>(R.id.tvJoinGroup).apply {
             // "$10" is a literal dollar amount passed as the format argument, not a Kotlin
             // template.
-            text = l().getString(R.string.join_telegram_group_learn_to_earn_10_everyday, "$10")
+            text = context.getString(R.string.join_telegram_group_learn_to_earn_10_everyday, "$10")
             b_2.b(this,getTelegramButtons())
         }
 
@@ -79,7 +79,7 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                 )
                 // The group depends on getAlreadyWithdraw2: first group when it is true, second
                 // when false.
-                GroupJumper.openGroup(l(), if (AppConfig.getAlreadyWithdraw2())AppConfig.getTgGroupFirst() else AppConfig.getTgGroupSecond())
+                GroupJumper.openGroup(context, if (AppConfig.getAlreadyWithdraw2())AppConfig.getTgGroupFirst() else AppConfig.getTgGroupSecond())
             }
         // The stored config is a JSON array of strings; each element becomes one reward row.
         val rewardConfig = MMKVUtils.getWithdrawRewardConfig()

@@ -21,7 +21,7 @@ class WithdrawSucPop(context: Context, val amount: String? = "") : BasePopupWind
 
     init {
         setContentView(createPopupById(R.layout.pop_withdraw_success))
-        A0(true)
+        setAlignBackground(true)
         // Taps outside the popup do not close it. It closes only through the close button or the
         // go button.
         setOutSideDismiss(false)
@@ -78,11 +78,11 @@ class WithdrawSucPop(context: Context, val amount: String? = "") : BasePopupWind
         // Each tap creates a new dialog and replaces the stored reference, so only the latest one
         // is closed later.
         loadingDialog = LoadingDialog(context)
-        loadingDialog?.J1()
+        loadingDialog?.showPopupWindow()
     }
 
     private fun dismissLoadingDialog() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
 }

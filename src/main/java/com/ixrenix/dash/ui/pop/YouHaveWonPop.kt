@@ -31,10 +31,10 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
     private var marqueeView: MarqueeView? = null
 
     init {
-        K0(e(R.layout.pop_won_coins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_won_coins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         setOnDismissListener(object : OnDismissListener() {
             override fun onDismiss() {
                 // The marquee is only set up in onViewCreated, so it can still be null when the
@@ -80,20 +80,20 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
      */
     private fun showLoading() {
         loadingDialog = LoadingDialog(context)
-        loadingDialog!!.J1()
+        loadingDialog!!.showPopupWindow()
     }
 
     private fun hideLoading() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
     override fun onViewCreated(contentView: View) {
         EventUtils.trackEvent(AnalyticsEvent.NEW_USER_GUIDE_WITHDRAW, TrackField.SHOW to "new_user_guide")
-        val tvNum = j<TextView>(R.id.tv_num)
-        val tvTips = j<TextView>(R.id.ivDrawAmount)
+        val tvNum = findViewById<TextView>(R.id.tv_num)
+        val tvTips = findViewById<TextView>(R.id.ivDrawAmount)
         tvNum.text = "+$coinsCount"
         tvTips.text = context.getString(R.string.to_withdraw_s_immediately)
-        j<TextView>(R.id.btn_continue).setOnClickListener {
+        findViewById<TextView>(R.id.btn_continue).setOnClickListener {
             EventUtils.trackEvent(
                 AnalyticsEvent.NEW_USER_GUIDE_WITHDRAW,
                 TrackField.ACTION to "click_earn"
@@ -107,7 +107,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
                     val taskId = Get<Int>("get/max/priority") {
                         r("tag", 0)
                     }.await()
-                    g()
+                    dismiss()
                     // A non-positive task id opens nothing; the popup is already dismissed either
                     // way.
                     if (taskId > 0) {
@@ -157,14 +157,14 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
             }
 
         }
-        j<View>(R.id.iv_close).setOnClickListener {
-            g()
+        findViewById<View>(R.id.iv_close).setOnClickListener {
+            dismiss()
             EventUtils.trackEvent(
                 AnalyticsEvent.NEW_USER_GUIDE_WITHDRAW,
                 TrackField.ACTION to "click_close"
             )
         }
-        marqueeView = j(R.id.mqvMessage)
+        marqueeView = findViewById(R.id.mqvMessage)
         // The message and time lists are paired by index, so both must keep the same length.
         val adapter = MarqueeAdapter(3, buildWinnerMessages(), buildWinnerTimes())
         marqueeView?.setAdapter(adapter)

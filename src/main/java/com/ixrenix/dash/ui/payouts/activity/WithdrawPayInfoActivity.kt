@@ -139,11 +139,11 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog?.J1()
+        loadingDialog?.showPopupWindow()
     }
 
     private fun dismissLoading() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -230,7 +230,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 // of the current selection.
                 withdrawViewModel.bindPayAccount(true, selectedId, payTypesById[selectedId])
             }
-        ).J1()
+        ).showPopupWindow()
     }
 
     private fun onEditClick(view: View) {
