@@ -29,12 +29,12 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import k4.j0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p5.j_2
-import t4.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragment_task) {
 
@@ -75,8 +75,8 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                         // With an empty icon the image load is skipped, so a reused holder keeps
                         // its earlier image.
                         if (!TextUtils.isEmpty(bean.icon)) {
-                            j_2.j(context).q(bean.icon).x0(R.mipmap.rank_placeholder).h()
-                                .f(i_2.T0(j0_2(30))).l1(binding.ivIcon)
+                            Glide.with(context).load(bean.icon).placeholder(R.mipmap.rank_placeholder).centerCrop()
+                                .apply(RequestOptions.bitmapTransform(RoundedCorners(30))).into(binding.ivIcon)
                         }
                         binding.tvName.text = bean.name
                         binding.tvClickNum.text = bean.clickNum
@@ -120,7 +120,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                             "1" == bean.showType -> binding.cardBanner.isVisible = false
                             "2" == bean.showType -> {
                                 binding.cardBanner.isVisible = true
-                                j_2.l(this@TaskListFragment).q(bean.prcRes).l1(binding.ivBanner)
+                                Glide.with(this@TaskListFragment).load(bean.prcRes).into(binding.ivBanner)
                             }
                             else -> binding.cardBanner.isVisible = false
                         }

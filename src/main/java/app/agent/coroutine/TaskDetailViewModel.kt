@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 import tc.r0_2
 import xc.i_2
 import yc.h_2
@@ -312,7 +312,7 @@ class TaskDetailViewModel : ViewModel() {
         val list: MutableList<Any> = ArrayList<Any>()
         list.add(task!!)
         if (task != null && task!!.taskStepList != null) {
-            c_2.f().q(DeleteTaskEvent(task!!.id))
+            EventBus.getDefault().post(DeleteTaskEvent(task!!.id))
             for (step in task!!.taskStepList!!) {
                 if (step.stepStatus != 1) {
                     currentStepPending = false
@@ -373,7 +373,7 @@ class TaskDetailViewModel : ViewModel() {
                     stepRequesting = false
                     stepLoadingLiveData.postValue(false)
                     if (bean.receive) {
-                        c_2.f().q(ReceiveTaskEvent(task.id, bean.clickId))
+                        EventBus.getDefault().post(ReceiveTaskEvent(task.id, bean.clickId))
                         getTask()?.received = true
                         clickId = bean.clickId
                         stepData.clickId = clickId
@@ -703,13 +703,13 @@ class TaskDetailViewModel : ViewModel() {
                 if (result == "1") {
                     // 完成任务接口调用成功
                     Logger.i("完成任务 接口调用成功")
-                    c_2.f().q(RefreshPointEvent())
+                    EventBus.getDefault().post(RefreshPointEvent())
                     StepStore.remove(("" + stepData.taskId + stepData.stepId).toLong())
                     val currentTask = getTask()
                     if (currentTask != null) {
                         loadingLiveData.postValue(true)
                         requestTaskDetail(currentTask.id)
-                        c_2.f().q(
+                        EventBus.getDefault().post(
                             CompleteTaskEvent(
                                 currentTask.id, stepData.points, currentTask.name!!,
                                 stepData.sortIndex + 1, currentTask.taskStepList!!.size

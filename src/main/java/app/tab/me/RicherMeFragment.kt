@@ -12,7 +12,7 @@ import app.agent.coroutine.MainViewModel
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.binding2.FragmentMeBinding
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.intent.putExtraPairs
 import app.log.Logger
 import app.util.AppUtils
@@ -117,7 +117,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
             // An empty avatar keeps whatever image is already shown instead of loading a blank
             // URL.
             if (userBean.avatar.isNotEmpty()) {
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(userBean.avatar)
                     .placeholder(R.drawable.icon_bg_avater)
                     .into(binding.ivAvatar)
@@ -448,7 +448,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         // An empty avatar URL leaves the current image in place, while the nickname is still
         // updated.
         if (event.avatarUrl.isNotEmpty()) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(event.avatarUrl)
                 .into(binding.ivAvatar)
         }

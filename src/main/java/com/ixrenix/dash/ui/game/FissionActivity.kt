@@ -29,7 +29,7 @@ import app.util.RsaUtil
 import app.webbridge.PointsWebBridge
 import app.webbridge.PointsWebListener
 import app.log.Logger
-import sl.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.OrganizeConfig

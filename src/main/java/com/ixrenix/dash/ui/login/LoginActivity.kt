@@ -28,7 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.Dispatchers
 import request.addParams
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils2
 import window.WindowUtils
 
@@ -245,7 +245,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 MMKVUtils.login = true
                 MMKVUtils.accessToken = result.accessToken
                 // This runs only after the new access token is written above.
-                c_2.f().q(TokenInvalidEvent())
+                EventBus.getDefault().post(TokenInvalidEvent())
                 // Main starts 1000 ms after the token is stored. startMainActivity also finishes
                 // this screen, so Back does not return to login.
                 val handler = Handler(Looper.getMainLooper())

@@ -36,7 +36,7 @@ import app.log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p5.j_2
+import com.bumptech.glide.Glide
 import s3.u1_2
 import app.util.ImageCompressEngine
 import app.util.MMKVUtils
@@ -67,10 +67,10 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
             if (result != null && result.size > 0) {
                 // The preview is shown from the picked path before compression, so it appears even
                 // if no upload follows.
-                j_2
-                    .k(activity.binding.ivAvatar)
-                    .q(result[0].availablePath)
-                    .l1(activity.binding.ivAvatar)
+                Glide
+                    .with(activity.binding.ivAvatar)
+                    .load(result[0].availablePath)
+                    .into(activity.binding.ivAvatar)
                 // The selector's compressed copy is used when present; otherwise the original URI
                 // is converted to a file, and a null result skips the upload.
                 val compressFile: File?
@@ -319,10 +319,10 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
             Logger.log("头像上传成功 ： $it")
             binding.refreshLayout.w()
             avatarUrl = it[0]
-            j_2
-                .m(this)
-                .d(avatarFile)
-                .l1(binding.ivAvatar)
+            Glide
+                .with(this)
+                .load(avatarFile)
+                .into(binding.ivAvatar)
         }
 
         // The loading dialog follows the view model's loading flag, shown while true and dismissed
@@ -442,10 +442,10 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
             // An empty avatar keeps the current image and avatarUrl unchanged.
             if (bean.avatar.isNotEmpty()) {
                 avatarUrl = bean.avatar
-                j_2
-                    .m(this@EditYourProfileActivity)
-                    .q(bean.avatar)
-                    .l1(binding.ivAvatar)
+                Glide
+                    .with(this@EditYourProfileActivity)
+                    .load(bean.avatar)
+                    .into(binding.ivAvatar)
             }
         }
     }

@@ -7,10 +7,10 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.ImageBean
 import com.drake.brv.BindingAdapter
 import databinding.ItemFeedbackUploadImageBinding
-import k4.j0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.jvm.internal.Lambda
-import p5.j_2
-import t4.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds one image slot; a slot with no imageData is the add-image placeholder.
@@ -37,9 +37,9 @@ class ImageItemBinder(
       val path = it.availablePath
       if (!TextUtils.isEmpty(path)) {
         // Loads the path into the image view with corners rounded by the x8dp dimension.
-        j_2.k(newBinding.ivSelectImage).q(path)
-          .f(i_2.T0(j0_2(activity.resources.getDimension(R.dimen.x8dp).toInt())))
-          .l1(newBinding.ivSelectImage)
+        Glide.with(newBinding.ivSelectImage).load(path)
+          .apply(RequestOptions.bitmapTransform(RoundedCorners(activity.resources.getDimension(R.dimen.x8dp).toInt())))
+          .into(newBinding.ivSelectImage)
       }
     } ?: run {
       // Cleared so a recycled view does not keep a previous picture in the placeholder.

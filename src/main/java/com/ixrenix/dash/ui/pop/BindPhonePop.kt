@@ -10,7 +10,7 @@ import app.analytics.AppConfig
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.BindPhoneEvent
 import razerdp.basepopup.BasePopupWindow
-import sl.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class BindPhonePop(context: Context) : BasePopupWindow(context) {
     /**

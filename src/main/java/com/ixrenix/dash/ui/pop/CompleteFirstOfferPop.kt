@@ -15,7 +15,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.ShowExchangeFingerEvent
 import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
 import razerdp.basepopup.BasePopupWindow
-import sl.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the coins earned on the named offer and leads to the withdraw screen, with a background

@@ -11,14 +11,14 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.ImageViewState
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import java.io.File
-import u4.n_2
-import v4.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Picks the scale mode by comparing the downloaded image's height with the display height.
  */
-class ImageTarget(private val context: Context, private val view: SubsamplingScaleImageView) : n_2<File>() {
-    override fun j(resource: File, transition: f_2<in File>?) {
+class ImageTarget(private val context: Context, private val view: SubsamplingScaleImageView) : SimpleTarget<File>() {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
 
         // The file is decoded twice to read width and height; a file that fails to decode yields
         // null here and throws.
@@ -54,7 +54,7 @@ class ImageTarget(private val context: Context, private val view: SubsamplingSca
         }
     }
 
-    override fun m(drawable: Drawable?) {
-        super.m(drawable)
+    override fun onLoadCleared(drawable: Drawable?) {
+        super.onLoadCleared(drawable)
     }
 }

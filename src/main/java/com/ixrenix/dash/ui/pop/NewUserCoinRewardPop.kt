@@ -19,7 +19,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.ShowExchangeFingerEvent
 import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
 import razerdp.basepopup.BasePopupWindow
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Popup greeting a new user with a coin reward; a null or empty inviteUserId is treated as no
@@ -58,7 +58,7 @@ class NewUserCoinRewardPop(context: Context,val inviteUserId:String?) : BasePopu
         dismiss(false)
         context.startActivity(Intent(context, WithdrawActivitT::class.java))
         // notify subscribers that the exchange finger hint should be shown
-        c_2.f().t(ShowExchangeFingerEvent())
+        EventBus.getDefault().postSticky(ShowExchangeFingerEvent())
 
     }
 

@@ -12,7 +12,7 @@ import app.util.MoneyFormat
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.RefreshPointEvent
 import razerdp.basepopup.BasePopupWindow
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * stepIndex is compared with allStepCount by equality only. A stepIndex above allStepCount falls
@@ -39,7 +39,7 @@ class RewardCoinsOfferPop(fragment: Context,
      */
     private class DismissListener : BasePopupWindow.OnDismissListener() {
         override fun onDismiss() {
-            c_2.f().q(RefreshPointEvent())
+            EventBus.getDefault().post(RefreshPointEvent())
         }
     }
 

@@ -14,7 +14,7 @@ import app.util.RecommendHelper
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.RefreshPointEvent
 import razerdp.basepopup.BasePopupWindow
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RewardCoinsSignPop(fragment: Fragment, private val coins: Int, val onclick: () -> Unit) : BasePopupWindow(fragment) {
 
@@ -41,7 +41,7 @@ class RewardCoinsSignPop(fragment: Fragment, private val coins: Int, val onclick
                     TrackField.ACTION to "click_get")
             // RefreshPointEvent is posted before onclick and only from btnOK. Closing through
             // ivClose posts nothing.
-            c_2.f().q(RefreshPointEvent())
+            EventBus.getDefault().post(RefreshPointEvent())
             onclick.invoke()
             dismiss()
         }

@@ -5,7 +5,7 @@ import app.analytics.TrackField
 import app.util.EventUtils
 import com.ixrenix.dash.model.event.ChangeMainPageEvent
 import com.drake.brv.BindingAdapter
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RewardItemClickHandler(private val pop: WithdrawRewardPop) {
     /**
@@ -20,6 +20,6 @@ class RewardItemClickHandler(private val pop: WithdrawRewardPop) {
             )
         // The popup is closed before the page-change event is posted.
         pop.dismiss()
-        c_2.f().q(ChangeMainPageEvent(0))
+        EventBus.getDefault().post(ChangeMainPageEvent(0))
     }
 }

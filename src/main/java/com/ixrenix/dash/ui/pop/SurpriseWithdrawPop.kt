@@ -20,16 +20,16 @@ import app.util.EventUtils
 import app.util.GroupJumper
 import e8.c_2
 import j6.MarqueeAdapter
-import k4.j0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import l8.i
 import l8.u
 import n7.n
 import n7.s
-import p5.j_2
+import com.bumptech.glide.Glide
 import app.lifecycle.ActivityHelper
 import razerdp.basepopup.BasePopupWindow
 import s3.o1_2
-import t4.i_2
+import com.bumptech.glide.request.RequestOptions
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
@@ -98,9 +98,9 @@ class SurpriseWithdrawPop(
                     if (itemViewType == R.layout.item_recommend1) {
                         val item = s<TaskBean>()
                         val itemRecommend1 = getBinding<ItemRecommend1Binding>()
-                        j_2.j(r()).q(item.icon).x0(R.mipmap.rank_placeholder).h()
-                            .f(i_2.T0(j0_2(30)))
-                            .l1(itemRecommend1.ivRecommendOffer)
+                        Glide.with(r()).load(item.icon).placeholder(R.mipmap.rank_placeholder).centerCrop()
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
+                            .into(itemRecommend1.ivRecommendOffer)
                         itemRecommend1.tvTitle.text = item.name
                         itemRecommend1.tvPoints.text =
                             r().getString(R.string.add, item.points.toString())

@@ -9,7 +9,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.TakeAvatarEvent
 import com.ixrenix.dash.model.event.UploadAvatarEvent
 import razerdp.basepopup.BasePopupWindow
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 import tc.r0_2
 
 /**
@@ -42,14 +42,14 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
             }
             return
         }
-        c_2.f().q(UploadAvatarEvent())
+        EventBus.getDefault().post(UploadAvatarEvent())
         dismiss()
     }
 
     private fun onAlbumPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
         // On denial the popup stays open so the user can pick again or cancel.
         if (allGranted) {
-            c_2.f().q(UploadAvatarEvent())
+            EventBus.getDefault().post(UploadAvatarEvent())
             dismiss()
         }
     }
@@ -62,7 +62,7 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
             }
             return
         }
-        c_2.f().q(TakeAvatarEvent())
+        EventBus.getDefault().post(TakeAvatarEvent())
         dismiss()
     }
 
@@ -71,7 +71,7 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
         // Posts the event only if every requested permission was granted; otherwise nothing
         // happens and the popup stays.
         if (allGranted) {
-            c_2.f().q(TakeAvatarEvent())
+            EventBus.getDefault().post(TakeAvatarEvent())
             dismiss()
         }
     }

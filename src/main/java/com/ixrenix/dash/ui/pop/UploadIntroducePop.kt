@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.ixrenix.dash.R
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import p5.j_2
+import com.bumptech.glide.Glide
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -38,6 +38,6 @@ class UploadIntroducePop(context: Context, val title: String, private val imgLis
         imageView.setMinimumScaleType(3)
 
         // Downloads the image as a file and picks the scale mode from its size
-        j_2.j(context).q(res).b1(ImageTarget(context, imageView))
+        Glide.with(context).download(res).into(ImageTarget(context, imageView))
     }
 }

@@ -21,14 +21,14 @@ import com.drake.net.Get
 import com.drake.net.utils.scopeNet
 import com.drake.serialize.intent.openActivity
 import com.qfxl.marqueeview.MarqueeView
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import marquee.MarqueeAdapter
 import razerdp.basepopup.BasePopupWindow
 import recycler.linear
 import recycler.setup
-import request.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import scope.NetScope
-import transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Shows the return reward for a withdrawal of the given points, with up to two recommended tasks
@@ -101,11 +101,11 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
                         if (itemViewType == R.layout.item_recommend1) {
                             val item = getModel<TaskBean>()
                             val binding = getBinding<ItemRecommend1Binding>()
-                            ImageLoader.with(context)
+                            Glide.with(context)
                                 .load(item.icon)
                                 .placeholder(R.mipmap.rank_placeholder)
                                 .centerCrop()
-                                .apply(ImageOptions.bitmapTransform(RoundedCorners(30)))
+                                .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
                                 .into(binding.ivRecommendOffer)
                             binding.tvTitle.text = item.name
                             binding.tvPoints.text = context.getString(R.string.add,item.points.toString())

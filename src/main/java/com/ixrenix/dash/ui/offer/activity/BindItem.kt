@@ -20,10 +20,10 @@ import com.ixrenix.dash.model.StepBean
 import com.ixrenix.dash.model.StepLockBean
 import com.ixrenix.dash.model.TaskBean
 import g7.f_2
-import k4.j0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.sufficientlysecure.htmltextview.OnClickATagListener
-import p5.j_2
-import t4.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) -> Unit{
 
@@ -52,11 +52,11 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                             holder.B(it)
                         }
                         if(!TextUtils.isEmpty(icon)){
-                            j_2.j(holder.r()).q(icon)
-                                .x0(R.mipmap.rank_placeholder)
-                                .h()
-                                .f(i_2.T0(j0_2(30)))
-                                .l1(binding.icon)
+                            Glide.with(holder.r()).load(icon)
+                                .placeholder(R.mipmap.rank_placeholder)
+                                .centerCrop()
+                                .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
+                                .into(binding.icon)
                         }
                         // recommendType 1 shows the new tag, 2 the hot tag, 0 neither; any other
                         // value leaves both tags as they were on a recycled view.

@@ -44,7 +44,7 @@ class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
                     Glide.with(context)
                         .load(model.icon)
                         .placeholder(R.mipmap.rank_placeholder)
-                        .h()
+                        .centerCrop()
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
                         .into(binding.rankRankingIcon)
                 }

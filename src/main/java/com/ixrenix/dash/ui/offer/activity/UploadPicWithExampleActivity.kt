@@ -29,9 +29,9 @@ import databinding.ActivityUploadDocBinding
 import databinding.ItemUploadImageBinding
 import databinding.ItemUploadImageTopBinding
 import marquee.MarqueeAdapter
-import p5.j_2
+import com.bumptech.glide.Glide
 import s3.u1_2
-import sl.c_2
+import org.greenrobot.eventbus.EventBus
 import app.util.EventUtils
 import viewmodel.UploadImageViewModel
 import java.io.File
@@ -128,9 +128,9 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
                         val bean = getModel<ImageBean>()
                         itemBinding.flPending.isVisible = stepStatus == 3
                         if (!TextUtils.isEmpty(bean.prcUrl)) {
-                            j_2.m(this@UploadPicWithExampleActivity).q(
+                            Glide.with(this@UploadPicWithExampleActivity).load(
                                 bean.prcUrl
-                            ).l1(
+                            ).into(
                                 itemBinding.exampleImage
                             )
                         }
@@ -144,9 +144,9 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
                         if (localMedia != null) {
                             val availablePath = localMedia.availablePath
                             if (!TextUtils.isEmpty(availablePath)) {
-                                j_2.k(itemBinding.tvUploadImage)
-                                    .q(availablePath)
-                                    .l1(itemBinding.tvUploadImage)
+                                Glide.with(itemBinding.tvUploadImage)
+                                    .load(availablePath)
+                                    .into(itemBinding.tvUploadImage)
                             }
                         }
                         itemBinding.ivDelete.isVisible = bean.imageData != null
@@ -273,7 +273,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
         // for the offer detail screen and this screen closes.
         viewModel.uploadResult.observe(this) {
             ToastUtils.showToast(this, "upload success")
-            c_2.f().q(RefreshOfferDetailEvent())
+            EventBus.getDefault().post(RefreshOfferDetailEvent())
             finish()
         }
     }

@@ -25,14 +25,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import databinding.ItemCashOutWayBinding
 import app.binding2.WithdrawPayinfoBinding
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import recycler.bindingAdapter
 import recycler.linear
 import recycler.models
 import recycler.setup
-import target.ResourceTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import app.util.EventUtils
-import transition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 import app.agent.coroutine.ExchangeDetailViewModel
 import app.agent.coroutine.PayoutViewModel
 import window.WindowUtils
@@ -91,17 +91,17 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 val item = getModel<ExchangeBean>()
                 if (item.typeStatus == 1) {
                     binding.ivComingSoon.isVisible = false
-                    ImageLoader.with(binding.root).load(item.itemIcon).into(binding.ivPic)
+                    Glide.with(binding.root).load(item.itemIcon).into(binding.ivPic)
                     binding.cardView.isSelected = item.isSelect
                 } else {
                     // Methods that are not available yet show a greyed-out icon
                     Glide.with(context).asBitmap().load(item.itemIcon)
-                        .into(object : ResourceTarget<Bitmap>() {
+                        .into(object : SimpleTarget<Bitmap>() {
                             // The bitmap is recoloured after it loads, because the greyscale copy
                             // needs the decoded pixels.
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: ResourceTransition<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 val grayR: Bitmap = toGrayscale(resource)
                                 binding.ivPic.setImageBitmap(grayR)
