@@ -9,11 +9,14 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KClass
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
-    /** Model class -> its layout, fixed or chosen per model and position. */
-    val typePool = LinkedHashMap<Class<*>, Any.(Int) -> Int>()
+    /** Model class -> its layout, fixed or chosen per model and position; the exact class matches. */
+    val typePool = LinkedHashMap<KClass<*>, Any.(Int) -> Int>()
+    /** The same for interfaces and super classes: any model that is one matches. */
+    val interfacePool = LinkedHashMap<KClass<*>, Any.(Int) -> Int>()
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private var onCreate: (BindingViewHolder.(Int) -> Unit)? = null
     private val clickListeners = LinkedHashMap<Int, BindingViewHolder.(Int) -> Unit>()
@@ -45,13 +48,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     val modelCount: Int get() = models?.size ?: 0
 
     inline fun <reified M> addType(@LayoutRes layout: Int) {
-        typePool[M::class.java] = { layout }
+        poolFor(M::class)[M::class] = { layout }
     }
 
     inline fun <reified M> addType(noinline block: M.(Int) -> Int) {
         @Suppress("UNCHECKED_CAST")
-        typePool[M::class.java] = block as Any.(Int) -> Int
+        poolFor(M::class)[M::class] = block as Any.(Int) -> Int
     }
+
+    fun poolFor(type: KClass<*>) = if (type.java.isInterface) interfacePool else typePool
 
     fun onBind(block: BindingViewHolder.() -> Unit) { onBind = block }
 
@@ -59,6 +64,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (i in id) clickListeners[i] = block
+    }
+
+    @JvmName("onClickOne")
+    fun onClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[id] = block
     }
 
     fun Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) { clickListeners[this] = block }
@@ -98,7 +108,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any?>(position) ?: error("no model at $position")
-        val layout = typePool[model.javaClass]
+        val layout = typePool[model::class]
+            ?: interfacePool.entries.firstOrNull { it.key.isInstance(model) }?.value
             ?: typePool.entries.firstOrNull { it.key.isInstance(model) }?.value
             ?: error("no addType for ${model.javaClass.name}")
         return model.layout(position)

@@ -107,7 +107,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         binding.recyclerAmount.grid(3).setup {
             addType<ExchangeBean>(R.layout.tab_cash_out)
             addType<FooterBean>(R.layout.item_withdraw_tips)
-            x0 {
+            onBind {
                 getBinding<TabCashOutBinding>().itemBg.updateLayoutParams<LinearLayout.LayoutParams> {
                     this.width =
                         (AppUtils.screenWidth - AppUtils.dp2px(context, 35f)) / 3
@@ -116,7 +116,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                     this.height = this.width * 85 / 104
                 }
             }
-            B0(R.id.itemBg) {
+            onClick(R.id.itemBg) {
                 val model = getModel<ExchangeBean>()
                 // Only one amount tile is selected at a time. All ExchangeBean models are cleared
                 // first, and the footer is skipped by the safe cast.
@@ -142,7 +142,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         binding.recycler.setup {
             addType<ExchangeBean>(R.layout.item_cash_out_way)
                 .apply {
-                    x0 {
+                    onBind {
                         getBinding<ItemCashOutWayBinding>().ivPic.updateLayoutParams<FrameLayout.LayoutParams> {
                             this.width =
                                 (AppUtils.screenWidth - AppUtils.dp2px(context, 30f)) * 8 / 34
@@ -152,7 +152,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                         }
                     }
                 }
-            B0(R.id.iv_pic) {
+            onClick(R.id.iv_pic) {
                 val model = getModel<ExchangeBean>()
                 // Marks only the tapped payout method as selected, by equality with the tapped
                 // model. The pay-info screen and submitSelectedExchange later read this flag from

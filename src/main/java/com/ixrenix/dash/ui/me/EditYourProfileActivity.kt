@@ -296,7 +296,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         viewModel.userInfo.observe(this) {
             Logger.log("获取到用户信息 ： $it")
 
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
             bindUserInfo(it)
         }
 
@@ -308,7 +308,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
             // otherwise the URL loaded with the profile.
             EventBus.getDefault().post(RefreshAvatarEvent(avatarUrl, it.nickname))
 
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
             bindUserInfo(it)
         }
 
@@ -317,7 +317,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         // view.
         viewModel.uploadedUrls.observe(this) {
             Logger.log("头像上传成功 ： $it")
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
             avatarUrl = it[0]
             Glide
                 .with(this)

@@ -14,7 +14,7 @@ class ImageAddClickHandler(
 ) : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
   fun onImageAddClick(onClick: BindingAdapter.BindingViewHolder, i: Int) {
-    val item = onClick.s() as ImageBean
+    val item = onClick.model as ImageBean
     // Only the placeholder opens the picker; taps on real images do nothing.
     if (item.imageData != null) {
       return

@@ -20,14 +20,14 @@ class ImageItemBinder(
 ) : Lambda<Unit>(1), Function1<BindingAdapter.BindingViewHolder, Unit> {
 
   fun bindImageItem(holder: BindingAdapter.BindingViewHolder) {
-    val item = holder.s()
+    val item = holder.model
     item as ImageBean
-    val binding = holder.w()
+    val binding = holder.binding
     // reuse the cached binding, otherwise bind the item view through the generated static binder
     val newBinding = if (binding == null) {
       (ItemFeedbackUploadImageBinding::class.java.getMethod("a", View::class.java)
         .invoke(null, holder.itemView) as ItemFeedbackUploadImageBinding).also {
-        holder.B(it)
+        holder.binding = it
       }
     } else {
       binding as ItemFeedbackUploadImageBinding

@@ -3,23 +3,23 @@ package com.ixrenix.dash.ui.me
 import android.view.View
 import com.ixrenix.dash.model.QuestionBean
 import databinding.ItemQuestionSubBinding
-import g7.f_2
+import com.drake.brv.BindingAdapter
 
-class QuestionItemBinder : Function1<f_2.a_2, Unit> {
+class QuestionItemBinder : Function1<BindingAdapter.BindingViewHolder, Unit> {
 
     /**
      * 绑定 ViewHolder
      */
-    override fun invoke(holder: f_2.a_2) {
-        val bean = holder.s() as QuestionBean
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val bean = holder.model as QuestionBean
 
         // The binding is created once through reflection and cached on the holder. Recycled
         // holders reuse the cached binding.
-        val itemBinding = if (holder.w() == null) {
+        val itemBinding = if (holder.binding == null) {
             (ItemQuestionSubBinding::class.java.getMethod("a", View::class.java)
-                .invoke(null, holder.itemView) as ItemQuestionSubBinding).also { holder.B(it) }
+                .invoke(null, holder.itemView) as ItemQuestionSubBinding).also { holder.binding = it }
         } else {
-            (holder.w() as ItemQuestionSubBinding)
+            (holder.binding as ItemQuestionSubBinding)
         }
 
         itemBinding.tvType.text = bean.question

@@ -21,13 +21,13 @@ class QuestionListSetup(
     // interface models go to one type pool, classes to the other
     if (Modifier.isInterface(QuestionBean::class.java.modifiers)) {
       // Both branches register the same sub layout, only the pool differs.
-      aliasRg.a0().put(QuestionBean::class, QuestionSubLayoutOne(R.layout.item_question_sub))
+      aliasRg.interfacePool.put(QuestionBean::class, QuestionSubLayoutOne(R.layout.item_question_sub))
     } else {
-      aliasRg.p0().put(QuestionBean::class, QuestionSubLayoutTwo(R.layout.item_question_sub))
+      aliasRg.typePool.put(QuestionBean::class, QuestionSubLayoutTwo(R.layout.item_question_sub))
     }
-    aliasRg.x0(QuestionItemBinder)
+    aliasRg.onBind(QuestionItemBinder)
     // Clicks on subBg reach the handler, which also gets the enclosing row binding.
-    aliasRg.B0(R.id.subBg, QuestionItemClickHandler(activity, binding))
+    aliasRg.onClick(R.id.subBg, QuestionItemClickHandler(activity, binding))
   }
 
   override fun invoke(aliasRg: BindingAdapter, recyclerView: RecyclerView) {

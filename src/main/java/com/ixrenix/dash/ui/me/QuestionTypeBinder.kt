@@ -6,7 +6,7 @@ import com.ixrenix.dash.model.QuestionTypeBean
 import com.drake.brv.BindingAdapter
 import databinding.ItemQuestionBinding
 import kotlin.jvm.internal.Lambda
-import n7.s
+import com.drake.brv.utils.setup
 
 /**
  * Binds one question-type row: title, selection state and its nested question list.
@@ -19,15 +19,15 @@ class QuestionTypeBinder(
    * The holder's model must be a QuestionTypeBean, otherwise the cast throws.
    */
   fun bindQuestionType(holder: BindingAdapter.BindingViewHolder) {
-    val item = holder.s()
+    val item = holder.model
     item as QuestionTypeBean
-    val binding = holder.w()
+    val binding = holder.binding
     // reuse the cached binding, otherwise bind the item view through the generated static binder
     val newBinding = if (binding == null) {
       (ItemQuestionBinding::class.java.getMethod("a", View::class.java)
         .invoke(null, holder.itemView) as ItemQuestionBinding).also {
         // Cached on the holder so later binds of a recycled view skip the reflective lookup.
-        holder.B(it)
+        holder.binding = it
       }
     } else {
       binding as ItemQuestionBinding
@@ -39,7 +39,7 @@ class QuestionTypeBinder(
     newBinding.ivCheck.isSelected = item.isSelect
     newBinding.recyclerQuestion.apply {
       // The nested list is rebuilt and filled on every bind, even when hidden.
-      s(QuestionListSetup(activity, newBinding)).n1(item.questionList)
+      setup(QuestionListSetup(activity, newBinding)).models = item.questionList
     }
     // Only the selected type shows its questions.
     newBinding.recyclerQuestion.isVisible = item.isSelect

@@ -12,7 +12,7 @@ class QuestionTypeClickHandler(
 ) : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
   fun onQuestionTypeClick(onClick: BindingAdapter.BindingViewHolder, i: Int) {
-    val item = onClick.s() as QuestionTypeBean
+    val item = onClick.model as QuestionTypeBean
     activity.selectQuestionTypeOf(item)
   }
 

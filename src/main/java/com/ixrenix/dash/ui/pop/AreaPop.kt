@@ -11,7 +11,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.AreaBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import n7.setup
+import com.drake.brv.utils.setup
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -79,12 +79,12 @@ class AreaPop(context: Context) : BasePopupWindow(context) {
                 addType<AreaBean> { R.layout.bind_mobile_item_pop }
                 onBind {
                     var b: BindMobileItemPopBinding?
-                    val m = _data as AreaBean
+                    val m = model as AreaBean
 
-                    b = _viewBinding as BindMobileItemPopBinding?
+                    b = binding as BindMobileItemPopBinding?
                     if (b == null) {
                         b = BindMobileItemPopBinding.bind(itemView)
-                        setViewBindingTag(b)
+                        binding = b
                     }
 
                     val resId = resolveFlagResId(m.country.toLowerCase())

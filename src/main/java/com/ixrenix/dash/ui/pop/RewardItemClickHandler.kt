@@ -12,7 +12,7 @@ class RewardItemClickHandler(private val pop: WithdrawRewardPop) {
      * The item string goes straight into the action name, so "50" is tracked as "click_coin_50".
      */
     fun onItemClick(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val item = holder.s() as String
+        val item = holder.model as String
         EventUtils.trackEvent(
             AnalyticsEvent.WITHDRAWAL_REWARD_INSTRUCTION,
             TrackField.ACTION to "click_coin_$item",

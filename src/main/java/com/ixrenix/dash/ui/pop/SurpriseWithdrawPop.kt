@@ -23,8 +23,8 @@ import j6.MarqueeAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import l8.i
 import l8.u
-import n7.n
-import n7.s
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.bumptech.glide.Glide
 import app.lifecycle.ActivityHelper
 import razerdp.basepopup.BasePopupWindow
@@ -89,10 +89,10 @@ class SurpriseWithdrawPop(
                 addAll(list.filterIndexed { index, _ -> index < 2 })
                 add(FooterBean(""))
             }
-            recyclerView.n().s {
+            recyclerView.linear().s {
                 addType<TaskBean>(R.layout.item_recommend1)
                 addType<FooterBean>(R.layout.item_recommend_tg)
-                x0 {
+                onBind {
                     // Only task rows are bound here. The footer row uses its layout as it is and
                     // has no data to fill.
                     if (itemViewType == R.layout.item_recommend1) {
@@ -106,7 +106,7 @@ class SurpriseWithdrawPop(
                             r().getString(R.string.add, item.points.toString())
                     }
                 }
-                B0(R.id.itemRecommend) {
+                onClick(R.id.itemRecommend) {
                     EventUtils.trackEvent(
                         AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
                         TrackField.ACTION to "click_task_${layoutPosition + 1}"
@@ -131,7 +131,7 @@ class SurpriseWithdrawPop(
                     }
                     context.startActivity(intent)
                 }
-                B0(R.id.itemRecommendTg) {
+                onClick(R.id.itemRecommendTg) {
                     EventUtils.trackEvent(AnalyticsEvent.JOIN_GROUP, TrackField.SOURCE to "surprise_withdraw_popuop")
                     EventUtils.trackEvent(
                         AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
@@ -141,7 +141,7 @@ class SurpriseWithdrawPop(
                     // Everyone else goes to tgGroupSecond.
                     GroupJumper.openGroup(r(), if (AppConfig.alreadyWithdraw2) AppConfig.tgGroupFirst else AppConfig.tgGroupSecond)
                 }
-            }.n1(dataList)
+            }.models = dataList
         }
     }
 

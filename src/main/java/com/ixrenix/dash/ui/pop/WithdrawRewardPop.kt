@@ -16,8 +16,8 @@ import app.util.GroupJumper
 import app.util.MMKVUtils
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
-import n7.n
-import n7.s
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import qd.b_2
 import qd.c_2
 import razerdp.basepopup.BasePopupWindow
@@ -85,12 +85,12 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
         val rewardConfig = MMKVUtils.getWithdrawRewardConfig()
         Logger.log("rewardConfig=$rewardConfig")
         recyclerView = contentView.findViewById(R.id.recycler)
-        recyclerView.n()
-            .s {
+        recyclerView.linear()
+            .setup {
                 addType<String>(R.layout.item_withdraw_reward)
-                x0(RewardItemBinder::bindItem)
-                B0(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
-            }.n1((APP.getGson()
-            .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>))
+                onBind(RewardItemBinder::bindItem)
+                onClick(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
+            }.models = (APP.getGson()
+            .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>)
     }
 }

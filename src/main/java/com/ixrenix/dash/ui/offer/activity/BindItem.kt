@@ -19,13 +19,13 @@ import com.ixrenix.dash.model.StepActionBean
 import com.ixrenix.dash.model.StepBean
 import com.ixrenix.dash.model.StepLockBean
 import com.ixrenix.dash.model.TaskBean
-import g7.f_2
+import com.drake.brv.BindingAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.sufficientlysecure.htmltextview.OnClickATagListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) -> Unit{
+internal class BindItem(private val activity: OfferDetailActivity) :  (BindingAdapter.BindingViewHolder) -> Unit{
 
         internal companion object {
           // Opens a tapped link of the description in an external app.
@@ -42,17 +42,17 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                         return true
                     }
                     }
-        override fun invoke(holder: f_2.a_2){
+        override fun invoke(holder: BindingAdapter.BindingViewHolder){
             when (holder.itemViewType) {
                 R.layout.item_task_detail -> {
-                    (holder.s() as TaskBean).run {
+                    (holder.model as TaskBean).run {
                         // The binding is made once per holder and cached on it, so rebinding a
                         // recycled view reuses it.
-                        val binding = holder.w() as ItemTaskDetailBinding? ?: ItemTaskDetailBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                        val binding = holder.binding as ItemTaskDetailBinding? ?: ItemTaskDetailBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         if(!TextUtils.isEmpty(icon)){
-                            Glide.with(holder.r()).load(icon)
+                            Glide.with(holder.context).load(icon)
                                 .placeholder(R.mipmap.rank_placeholder)
                                 .centerCrop()
                                 .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
@@ -107,9 +107,9 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_lock -> {
-                    (holder.s() as StepLockBean).run {
-                        val binding = holder.w() as ItemOfferDetailLockBinding? ?: ItemOfferDetailLockBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                    (holder.model as StepLockBean).run {
+                        val binding = holder.binding as ItemOfferDetailLockBinding? ?: ItemOfferDetailLockBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         binding.tvDes.text = stepDesc
                         binding.rankRankingBtn.setText("+${points.toString()}")
@@ -122,9 +122,9 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_rich_text -> {
-                    (holder.s() as StepBean).run {
-                        val binding = holder.w() as ItemOfferDetailRichTextBinding? ?: ItemOfferDetailRichTextBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                    (holder.model as StepBean).run {
+                        val binding = holder.binding as ItemOfferDetailRichTextBinding? ?: ItemOfferDetailRichTextBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         // The bound step is remembered on the activity, so the last bound StepBean
                         // is the one later read by the action row.
@@ -133,11 +133,11 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_step -> {
-                    (holder.s() as StepBean).run {
+                    (holder.model as StepBean).run {
                         val curPos = holder.layoutPosition
                         activity.setStepBeanStatic(this@run)
-                        val binding = holder.w() as ItemOfferDetailStepBinding? ?: ItemOfferDetailStepBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                        val binding = holder.binding as ItemOfferDetailStepBinding? ?: ItemOfferDetailStepBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         // The upper connector is hidden for the item at adapter position 1.
                         binding.viewStepCountLineFirst.isInvisible = curPos == 1
@@ -180,9 +180,9 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_step_action -> {
-                    (holder.s() as StepActionBean).run {
-                        val bindingLastAction = holder.w() as ItemOfferDetailStepActionBinding? ?: ItemOfferDetailStepActionBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                    (holder.model as StepActionBean).run {
+                        val bindingLastAction = holder.binding as ItemOfferDetailStepActionBinding? ?: ItemOfferDetailStepActionBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         var enable = true
                         // Statuses 1, 2, 3 and 5 lock the title button with a muted colour; any

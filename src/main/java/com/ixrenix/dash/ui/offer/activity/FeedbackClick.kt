@@ -3,12 +3,12 @@ package com.ixrenix.dash.ui.offer.activity
 import android.app.Activity
 import android.content.Intent
 import com.ixrenix.dash.ui.me.FeedbackActivity
-import g7.f_2
+import com.drake.brv.BindingAdapter
 import l8.b_2
 
-internal class FeedbackClick(private val activity: OfferDetailActivity) : Function2<f_2.a_2, Int, Unit> {
+internal class FeedbackClick(private val activity: OfferDetailActivity) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
-        override fun invoke(holder: f_2.a_2, id: Int) {
+        override fun invoke(holder: BindingAdapter.BindingViewHolder, id: Int) {
             // The task id is passed to the feedback screen under the "source" extra.
             val params = arrayOf("source" to activity.taskIdStatic.toString())
             val intent = Intent(activity, FeedbackActivity::class.java)

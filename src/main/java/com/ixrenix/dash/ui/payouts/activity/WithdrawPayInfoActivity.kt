@@ -111,7 +111,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 }
             }
 
-            R.id.iv_pic.B0 {
+            R.id.iv_pic.onClick {
                 val item = getModel<ExchangeBean>()
                 if (item.typeStatus == 1) {
                     selectedId = item.id
