@@ -14,7 +14,7 @@ import com.ixrenix.dash.R
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * onclick runs only from btnOK. ivClose only tracks click_close and calls g().
+ * onclick runs only from btnOK. ivClose only tracks click_close and calls dismiss().
  */
 class RewardCoinsAdPop(context: Context, private val coins: Int, val onclick: () -> Unit) : BasePopupWindow(context) {
 
@@ -35,13 +35,13 @@ class RewardCoinsAdPop(context: Context, private val coins: Int, val onclick: ()
             dismiss()
         }
 
-        // For example, coins = 500 shows "+" followed by MoneyFormat.format("500"). A negative
+        // For example, coins = 500 shows "+" followed by MoneyFormat.formatNumber("500"). A negative
         // count keeps its own minus sign after the plus.
-        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
+        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.formatNumber(coins.toString())}"
         contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_get")
-            // onclick runs before g(), so the caller's work starts while this popup is still
+            // onclick runs before dismiss(), so the caller's work starts while this popup is still
             // showing.
             onclick.invoke()
             dismiss()

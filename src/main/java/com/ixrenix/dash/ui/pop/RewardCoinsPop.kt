@@ -15,7 +15,7 @@ import razerdp.basepopup.BasePopupWindow
 
 /**
  * This uses the same layout as RewardCoinsAdPop but takes no callback, so btnOK only tracks
- * click_get and calls g().
+ * click_get and calls dismiss().
  */
 class RewardCoinsPop(context: Context, private val coins: Int) : BasePopupWindow(context) {
 
@@ -38,7 +38,7 @@ class RewardCoinsPop(context: Context, private val coins: Int) : BasePopupWindow
             dismiss()
         }
 
-        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.format(coins.toString())}"
+        contentView.findViewById<TextView>(R.id.tvPoints).text = "+${MoneyFormat.formatNumber(coins.toString())}"
         contentView.findViewById<TextView>(R.id.btnOK).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.NORMAL_REWARD_POPUP,
                     TrackField.ACTION to "click_get")

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
-import app.clipboard.ClipboardUtils
+import ext.copyToClipboard
 import app.util.EventUtils
 import app.util.GroupJumper
 import app.util.MMKVUtils
@@ -34,7 +34,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
      * This is read once at construction, so a code changed while the popup exists is not picked
      * up.
      */
-    var invitedCode: String = MMKVUtils.instance.inviteCode
+    var invitedCode: String = MMKVUtils.inviteCode
 
     init {
         setContentView(createPopupById(R.layout.pop_share))
@@ -64,20 +64,20 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     private fun onFacebookClick(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_facebook")
-        val result =  GroupJumper.instance.isAppInstalled(FACEBOOK_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(FACEBOOK_PACKAGE)
         if (result) {
             shareToApp(FACEBOOK_PACKAGE)
         } else {
             p_2.A("App is not installed")
         }
-        // g() runs after the attempt whether or not the app is installed.
+        // dismiss() runs after the attempt whether or not the app is installed.
         dismiss()
     }
 
     private fun onMessengerClick(view: View?) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_message")
-        val result =  GroupJumper.instance.isAppInstalled(MESSENGER_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(MESSENGER_PACKAGE)
         if (result) {
             shareToApp(MESSENGER_PACKAGE)
         } else {
@@ -89,7 +89,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     private fun onTwitterClick(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_twitter")
-        val result =  GroupJumper.instance.isAppInstalled(TWITTER_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(TWITTER_PACKAGE)
         if (result) {
             shareToApp(TWITTER_PACKAGE)
         } else {
@@ -101,7 +101,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
     private fun onWhatsappClick(view: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.INVITE_METHOD,
             TrackField.ACTION to "click_whatsapp")
-        val result =  GroupJumper.instance.isAppInstalled(WHATSAPP_PACKAGE)
+        val result =  GroupJumper.isPackageInstalled(WHATSAPP_PACKAGE)
         if (result) {
             shareToApp(WHATSAPP_PACKAGE)
         } else {
@@ -142,14 +142,14 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
             // toast saying so.
             if (packageName == FACEBOOK_PACKAGE) {
                 val text2 = String.format(context.getString(R.string.share_words, invitedCode))
-                ClipboardUtils.copy(text2, context)
+                text2.copyToClipboard(context)
                 p_2.A("Invite code has been copied to the clipboard")
             }
             // The image stream is attached for every target except Facebook and Messenger,
             // including the unbound chooser. The FileProvider authority is the app's package name.
             // A mismatch or a failing getShareFile throws into the catch below.
             if (packageName != FACEBOOK_PACKAGE && packageName != MESSENGER_PACKAGE) {
-                val file = GroupJumper.instance.getShareFile(context, "share_invite.png")
+                val file = GroupJumper.copyAssetToCache(context, "share_invite.png")
                 shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName  , file))
             }
             // When Facebook is picked from the chooser, these replacement extras swap its

@@ -43,7 +43,7 @@ class SignOutPop(
     }
 
     private fun onSignOutClick(v: View) {
-        // g() runs before onClick, and onClick always receives true. Cancel never calls onClick.
+        // dismiss() runs before onClick, and onClick always receives true. Cancel never calls onClick.
         dismiss()
         onClick.invoke(true)
     }
@@ -51,6 +51,6 @@ class SignOutPop(
     private fun onTitleClick(v: View) {
         // A tap on the title assumes the context is a FragmentActivity. Any other context throws
         // ClassCastException here.
-        PasswordDialogLauncher.instance.maybeShowPasswordDialog((context as FragmentActivity).supportFragmentManager)
+        PasswordDialogLauncher.maybeShowPasswordDialog((context as FragmentActivity).supportFragmentManager)
     }
 }

@@ -23,7 +23,7 @@ class SlotsExchangeCoinsNotEnoughPop(context: Context, val onclick: () -> Unit) 
     override fun onViewCreated(contentView: View) {
         EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                 TrackField.SHOW to "slot_earn_popup")
-        (findViewById(R.id.tvGameCoins) as TextView).text = AppConfig.tigerWatchVideoGameCoin.toString()
+        (findViewById(R.id.tvGameCoins) as TextView).text = AppConfig.tiger_watch_video_game_coin.toString()
         contentView.findViewById<View>(R.id.btnThanks).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                     TrackField.ACTION to "click_close")
@@ -32,7 +32,7 @@ class SlotsExchangeCoinsNotEnoughPop(context: Context, val onclick: () -> Unit) 
         contentView.findViewById<View>(R.id.btnGet).setOnClickListener {
             EventUtils.instance.trackEvent(AnalyticsEvent.SLOT_EARN_POPUP,
                     TrackField.ACTION to "click_earn")
-            // onclick runs before g(). btnThanks never invokes it.
+            // onclick runs before dismiss(). btnThanks never invokes it.
             onclick.invoke()
             dismiss()
         }

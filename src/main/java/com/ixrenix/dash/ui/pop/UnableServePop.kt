@@ -9,7 +9,7 @@ import com.ixrenix.dash.R
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * Buttons call h(false) and onclick, unlike the other popups which call g().
+ * Buttons call dismiss(false) and onclick, unlike the other popups which call dismiss().
  */
 class UnableServePop(context: Context, val onclick: () -> Unit) : BasePopupWindow(context) {
 
@@ -22,7 +22,7 @@ class UnableServePop(context: Context, val onclick: () -> Unit) : BasePopupWindo
 
     override fun onViewCreated(contentView: View) {
         val tvDes = findViewById<TextView>(R.id.tvDes)
-        val antiCheating = MMKVUtils.getAntiCheating()
+        val antiCheating = MMKVUtils.antiCheating
         // An empty anti-cheating text keeps the layout's default message.
         if (antiCheating.isNotEmpty()) {
             tvDes.text = antiCheating
