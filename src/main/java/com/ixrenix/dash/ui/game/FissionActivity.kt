@@ -28,7 +28,7 @@ import app.util.RsaUtil
 import app.webbridge.PointsWebBridge
 import app.webbridge.PointsWebListener
 import app.log.Logger
-import sl.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.AppConfig2
@@ -211,7 +211,7 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
     private fun showLoadingDialog() {
         // Each call creates a new dialog and replaces the reference. dismissPopup only reaches the
         // most recent one.
-        loadingDialog = LoadingDialog(this).apply { J1() }
+        loadingDialog = LoadingDialog(this).apply { showPopupWindow() }
     }
 
     /**
@@ -266,6 +266,6 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
     }
 
     private fun dismissPopup() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 }

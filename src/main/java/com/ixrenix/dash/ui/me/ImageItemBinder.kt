@@ -7,10 +7,10 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.ImageBean
 import com.drake.brv.BindingAdapter
 import databinding.ItemFeedbackUploadImageBinding
-import k4.j0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.jvm.internal.Lambda
-import p5.j_2
-import t4.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds one image slot; a slot with no imageData is the add-image placeholder.
@@ -20,14 +20,14 @@ class ImageItemBinder(
 ) : Lambda<Unit>(1), Function1<BindingAdapter.BindingViewHolder, Unit> {
 
   fun bindImageItem(holder: BindingAdapter.BindingViewHolder) {
-    val item = holder.s()
+    val item = holder.model
     item as ImageBean
-    val binding = holder.w()
+    val binding = holder.binding
     // reuse the cached binding, otherwise bind the item view through the generated static binder
     val newBinding = if (binding == null) {
       (ItemFeedbackUploadImageBinding::class.java.getMethod("a", View::class.java)
         .invoke(null, holder.itemView) as ItemFeedbackUploadImageBinding).also {
-        holder.B(it)
+        holder.binding = it
       }
     } else {
       binding as ItemFeedbackUploadImageBinding
@@ -37,9 +37,9 @@ class ImageItemBinder(
       val path = it.availablePath
       if (!TextUtils.isEmpty(path)) {
         // Loads the path into the image view with corners rounded by the x8dp dimension.
-        j_2.k(newBinding.ivSelectImage).q(path)
-          .f(i_2.T0(j0_2(activity.resources.getDimension(R.dimen.x8dp).toInt())))
-          .l1(newBinding.ivSelectImage)
+        Glide.with(newBinding.ivSelectImage).load(path)
+          .apply(RequestOptions.bitmapTransform(RoundedCorners(activity.resources.getDimension(R.dimen.x8dp).toInt())))
+          .into(newBinding.ivSelectImage)
       }
     } ?: run {
       // Cleared so a recycled view does not keep a previous picture in the placeholder.

@@ -15,7 +15,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.ShowExchangeFingerEvent
 import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
 import razerdp.basepopup.BasePopupWindow
-import sl.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the coins earned on the named offer and leads to the withdraw screen, with a background
@@ -32,7 +32,7 @@ class CompleteFirstOfferPop(
     init {
         popupBackgroundColor = Color.parseColor("#CC000000")
         setContentView(createPopupById(R.layout.pop_complete_first_offer))
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         isOutSideTouchable = false
         setPopupGravity(Gravity.CENTER)
         // Cancelling on dismiss stops the infinite rotation however the popup closes, including

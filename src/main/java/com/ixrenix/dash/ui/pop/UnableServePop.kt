@@ -9,18 +9,18 @@ import com.ixrenix.dash.R
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * Buttons call h(false) and onclick, unlike the other popups which call g().
+ * Buttons call dismiss(false) and onclick, unlike the other popups which call dismiss().
  */
 class UnableServePop(context: Context, val onclick: () -> Unit) : BasePopupWindow(context) {
 
     init {
-        K0(e(R.layout.pop_unable_server))
-        o1(false)
-        A0(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_unable_server))
+        setOutSideDismiss(false)
+        setAlignBackground(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
-    override fun q0(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         val tvDes = findViewById<TextView>(R.id.tvDes)
         val antiCheating = MMKVUtils.antiCheating
         // An empty anti-cheating text keeps the layout's default message.
@@ -31,7 +31,7 @@ class UnableServePop(context: Context, val onclick: () -> Unit) : BasePopupWindo
     }
 
     private fun onRetryClick(view: View) {
-        h(false)
+        dismiss(false)
         onclick.invoke()
     }
 }

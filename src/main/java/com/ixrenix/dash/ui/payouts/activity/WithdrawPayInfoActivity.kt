@@ -30,9 +30,9 @@ import recycler.bindingAdapter
 import recycler.linear
 import recycler.models
 import recycler.setup
-import target.ResourceTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import app.util.EventUtils
-import transition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 import app.agent.coroutine.ExchangeDetailViewModel
 import app.agent.coroutine.PayoutViewModel
 import window.WindowUtils
@@ -96,12 +96,12 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 } else {
                     // Methods that are not available yet show a greyed-out icon
                     Glide.with(context).asBitmap().load(item.itemIcon)
-                        .into(object : ResourceTarget<Bitmap>() {
+                        .into(object : SimpleTarget<Bitmap>() {
                             // The bitmap is recoloured after it loads, because the greyscale copy
                             // needs the decoded pixels.
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: ResourceTransition<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 val grayR: Bitmap = toGrayscale(resource)
                                 binding.ivPic.setImageBitmap(grayR)
@@ -111,7 +111,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 }
             }
 
-            R.id.iv_pic.B0 {
+            R.id.iv_pic.onClick {
                 val item = getModel<ExchangeBean>()
                 if (item.typeStatus == 1) {
                     selectedId = item.id
@@ -139,11 +139,11 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog?.J1()
+        loadingDialog?.showPopupWindow()
     }
 
     private fun dismissLoading() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -230,7 +230,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 // of the current selection.
                 withdrawViewModel.bindPayAccount(true, selectedId, payTypesById[selectedId])
             }
-        ).J1()
+        ).showPopupWindow()
     }
 
     private fun onEditClick(view: View) {
