@@ -10,11 +10,11 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class CachedPropertyDelegate<V>(
-    private val defaultValue: V,
+    private val defaultValue: V?,
     private val type: Class<V>,
     private val keyProvider: () -> String?,
     private var mmkv: MMKV?
-) : ReadWriteProperty<Any, V> {
+) : ReadWriteProperty<Any, V?> {
 
     private var cachedConfig: KvConfig? = null
     private var annotationEnabled = true
@@ -50,7 +50,7 @@ class CachedPropertyDelegate<V>(
     override fun getValue(
         thisRef: Any,
         property: KProperty<*>
-    ): V {
+    ): V? {
         return synchronized(this) {
             val key = keyProvider() ?: property.name
             // Null doubles as "not loaded", so a stored null is decoded again on every read. A
@@ -73,7 +73,7 @@ class CachedPropertyDelegate<V>(
     override fun setValue(
         thisRef: Any,
         property: KProperty<*>,
-        value: V
+        value: V?
     ) {
         // The cache updates at once, and storage is written later on the background thread.
         cachedValue = value

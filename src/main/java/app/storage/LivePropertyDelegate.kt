@@ -11,11 +11,11 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class LivePropertyDelegate<V>(
-    private val defaultValue: V,
+    private val defaultValue: V?,
     private val type: Class<V>,
     private val keyProvider: () -> String?,
     private var mmkv: MMKV?
-) : MutableLiveData<V>(), ReadOnlyProperty<Any, MutableLiveData<V>> {
+) : MutableLiveData<V?>(), ReadOnlyProperty<Any, MutableLiveData<V?>> {
 
     private var config: KvConfig? = null
     private var annotationEnabled = true
@@ -26,7 +26,7 @@ class LivePropertyDelegate<V>(
     private lateinit var thisRef: Any
     private lateinit var property: KProperty<*>
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): MutableLiveData<V> {
+    override fun getValue(thisRef: Any, property: KProperty<*>): MutableLiveData<V?> {
         synchronized(this) {
             this.thisRef = thisRef
             this.property = property

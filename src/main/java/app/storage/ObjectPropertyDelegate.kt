@@ -9,11 +9,11 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class ObjectPropertyDelegate<V>(
-    private val defaultValue: V,
+    private val defaultValue: V?,
     private val type: Class<V>,
     private val keyProvider: () -> String?,
     private var mmkv: MMKV?
-) : ReadWriteProperty<Any, V> {
+) : ReadWriteProperty<Any, V?> {
 
     private var annotationEnabled = true
     private var cachedConfig: KvConfig? = null
@@ -43,7 +43,7 @@ class ObjectPropertyDelegate<V>(
         }
     }
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): V {
+    override fun getValue(thisRef: Any, property: KProperty<*>): V? {
         // The key is keyProvider's result, or the property name when that is null.
         return resolveMmkv(thisRef).decodeObject(
             type,
@@ -55,7 +55,7 @@ class ObjectPropertyDelegate<V>(
     override fun setValue(
         thisRef: Any,
         property: KProperty<*>,
-        value: V
+        value: V?
     ) {
         resolveMmkv(thisRef).putAll((keyProvider() ?: property.name) to value)
     }
