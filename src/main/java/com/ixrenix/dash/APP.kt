@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 
 /**
@@ -42,6 +43,7 @@ class APP : Application() {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(ActivityTracker)
+        MMKV.initialize(this)
     }
 
     private object ActivityTracker : ActivityLifecycleCallbacks {
