@@ -96,9 +96,9 @@ object GroupJumper {
             try {
                 val jsonObject = JSONObject()
                 jsonObject.put("gaid", MMKVUtils.gaid)
-                jsonObject.put("userId", MMKVUtils.gaid)
+                jsonObject.put("userId", MMKVUtils.userId)
                 jsonObject.put("packageName", packageName)
-                jsonObject.put("totalTimeInForeground", packageName)
+                jsonObject.put("totalTimeInForeground", time)
                 jsonObject.put("useTimeDao", useTime.toString())
                 jsonObject.put("useTimeSystem", useTimeSystem.toString())
                 val data = jsonObject.toString()
