@@ -16,7 +16,7 @@ import app.analytics.AppConfig
 import app.analytics.TrackField
 import app.base.BaseBindingFragment
 import app.binding2.FragmentTaskBinding
-import app.binding2.RicherRankingFooterHolderBinding
+import app.binding2.RankingFooterBinding as RicherRankingFooterHolderBinding
 import app.binding2.RicherRankingHolderBinding
 import app.log.Logger
 import app.util.EventUtils

@@ -65,7 +65,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import databinding.ActivityMainBinding
+import app.binding2.MainActivityBinding as ActivityMainBinding
 import fullscreen.PendingBackHandler
 import app.inprogress.InProgressFragment
 import app.log.Logger

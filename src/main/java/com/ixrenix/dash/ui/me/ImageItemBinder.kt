@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.ImageBean
 import com.drake.brv.BindingAdapter
-import databinding.ItemFeedbackUploadImageBinding
+import app.binding2.ItemFeedbackUploadImageBinding
 import k4.j0_2
 import kotlin.jvm.internal.Lambda
 import p5.j_2

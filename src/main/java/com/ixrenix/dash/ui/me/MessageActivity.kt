@@ -3,7 +3,7 @@ package com.ixrenix.dash.ui.me
 import androidx.core.view.isVisible
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
-import databinding.ItemMessageBinding
+import app.binding2.ItemMessageBinding
 import app.binding2.MessageActivityBinding
 import app.util.EventUtils
 import com.ixrenix.dash.R

@@ -2,7 +2,7 @@ package com.ixrenix.dash.ui.me
 
 import android.view.View
 import com.ixrenix.dash.model.QuestionBean
-import databinding.ItemQuestionSubBinding
+import app.binding2.ItemQuestionSubBinding
 import g7.f_2
 
 class QuestionItemBinder : Function1<f_2.a_2, Unit> {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.QuestionBean
 import com.drake.brv.BindingAdapter
-import databinding.ItemQuestionBinding
+import app.binding2.ItemQuestionBinding
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.ixrenix.dash.model.QuestionTypeBean
 import com.drake.brv.BindingAdapter
-import databinding.ItemQuestionBinding
+import app.binding2.ItemQuestionBinding
 import kotlin.jvm.internal.Lambda
 import n7.s
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixrenix.dash.R
-import com.ixrenix.dash.databinding.ItemPayAccountTextBinding
+import app.binding2.PayAccountTextBinding as ItemPayAccountTextBinding
 import com.ixrenix.dash.model.PayOrderParamsTypeBean
 import com.drake.brv.utils.setup
 import razerdp.basepopup.BasePopupWindow

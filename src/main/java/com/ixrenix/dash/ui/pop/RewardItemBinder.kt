@@ -1,7 +1,7 @@
 package com.ixrenix.dash.ui.pop
 
 import com.ixrenix.dash.R
-import com.ixrenix.dash.databinding.ItemWithdrawRewardBinding
+import app.binding2.ItemWithdrawRewardBinding
 import com.drake.brv.BindingAdapter
 
 object RewardItemBinder {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
-import databinding.ItemRecommend1Binding
+import app.binding2.ItemRecommend1Binding
 import keyboard.KeyboardUtils
 import app.util.EventUtils
 import app.util.GroupJumper

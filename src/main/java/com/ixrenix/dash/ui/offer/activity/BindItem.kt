@@ -10,11 +10,11 @@ import androidx.core.view.isVisible
 import app.util.GroupJumper
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
-import com.ixrenix.dash.databinding.ItemOfferDetailLockBinding
-import com.ixrenix.dash.databinding.ItemOfferDetailRichTextBinding
-import com.ixrenix.dash.databinding.ItemOfferDetailStepActionBinding
-import com.ixrenix.dash.databinding.ItemOfferDetailStepBinding
-import com.ixrenix.dash.databinding.ItemTaskDetailBinding
+import app.binding2.OfferDetailLockBinding as ItemOfferDetailLockBinding
+import app.binding2.OfferDetailRichTextBinding as ItemOfferDetailRichTextBinding
+import app.binding2.OfferDetailStepActionBinding as ItemOfferDetailStepActionBinding
+import app.binding2.ItemOfferDetailStepBinding
+import app.binding2.ItemTaskDetailBinding
 import com.ixrenix.dash.model.StepActionBean
 import com.ixrenix.dash.model.StepBean
 import com.ixrenix.dash.model.StepLockBean

@@ -16,7 +16,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.Get
 import com.drake.net.utils.y
 import app.binding2.ActivityCompletedOfferBinding
-import databinding.ItemOfferCompletedBinding
+import app.binding2.ItemOfferCompletedBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import utils.WindowUtils

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.util.EventUtils
 import app.util.MMKVUtils
-import com.ixrenix.dash.databinding.ItemUploadImageBinding
+import app.binding2.UploadImageItemBinding as ItemUploadImageBinding
 import com.ixrenix.dash.model.ImageBean
 import com.drake.brv.BindingAdapter
 import com.google.firebase.analytics.ktx.analytics

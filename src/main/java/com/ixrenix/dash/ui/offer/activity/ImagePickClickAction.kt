@@ -3,7 +3,7 @@ package com.ixrenix.dash.ui.offer.activity
 import android.widget.ImageView
 import app.engine.PictureImageEngine
 import app.util.ImageCompressEngine
-import com.ixrenix.dash.databinding.ItemUploadImageBinding
+import app.binding2.UploadImageItemBinding as ItemUploadImageBinding
 import com.ixrenix.dash.model.ImageBean
 import com.drake.brv.BindingAdapter
 import com.luck.picture.lib.basic.PictureSelector

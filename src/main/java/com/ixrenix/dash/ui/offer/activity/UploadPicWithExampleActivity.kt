@@ -25,9 +25,9 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.ToastUtils
-import databinding.ActivityUploadDocBinding
-import databinding.ItemUploadImageBinding
-import databinding.ItemUploadImageTopBinding
+import app.binding2.ActivityUploadDocBinding
+import app.binding2.UploadImageItemBinding as ItemUploadImageBinding
+import app.binding2.ItemUploadImageTopBinding
 import marquee.MarqueeAdapter
 import p5.j_2
 import s3.u1_2

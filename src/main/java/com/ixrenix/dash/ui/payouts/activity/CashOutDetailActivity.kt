@@ -11,7 +11,7 @@ import app.analytics.TrackField
 import com.ixrenix.dash.R
 import com.ixrenix.dash.base.BaseActivity
 import app.binding2.ActivityCashOutDetailBinding
-import com.ixrenix.dash.databinding.TabCashOutBinding
+import app.binding2.TabCashOutBinding
 import com.ixrenix.dash.model.ExchangeBean
 import com.ixrenix.dash.model.UserBean
 import com.ixrenix.dash.model.event.BindPhoneEvent

@@ -23,7 +23,7 @@ import com.ixrenix.dash.ui.pop.LoadingDialog
 import com.drake.serialize.intent.bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.ItemCashOutWayBinding
+import app.binding2.ItemCashOutWayBinding
 import app.binding2.WithdrawPayinfoBinding
 import image.ImageLoader
 import recycler.bindingAdapter

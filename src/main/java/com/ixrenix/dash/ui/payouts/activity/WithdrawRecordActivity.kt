@@ -13,7 +13,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Post
 import com.drake.net.utils.scope
-import databinding.ItemWithdrawOrderBinding
+import app.binding2.ItemWithdrawOrderBinding
 import app.binding2.WithdrawRecordBinding
 import java.text.SimpleDateFormat
 import java.util.Date
