@@ -15,7 +15,7 @@ import app.ads.AdListener
 import app.ads.RewardedVideoAd
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
-import common.DebugConfig
+import app.analytics.AppConfig2
 import app.analytics.TrackField
 import app.binding2.ActivityWheelGameBinding
 import app.util.AppUtils
@@ -68,31 +68,31 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
             onBackPressed()
         }
 
-        override fun onRefreshPoints() {
+        override fun refreshPoints() {
             EventBus.getDefault().post(RefreshPointEvent())
         }
 
-        override fun onShowAd() {
+        override fun showRewardAd() {
             loadRewardAd()
         }
 
-        // Empty or null input returns an empty string without calling RsaUtil.decrypt0.
-        override fun decryptData(dataDecrypt: String?): String {
+        // Empty or null input returns an empty string without calling RsaUtil.
+        override fun decrypt(dataDecrypt: String?): String {
             if (dataDecrypt.isNullOrEmpty()) return ""
-            return RsaUtil.decrypt0(dataDecrypt)
+            return RsaUtil.decryptByDefaultPublicKey(dataDecrypt)
         }
 
-        override fun encryptData(dataEncrypt: String?): String {
-            return RsaUtil.encrypt(dataEncrypt)
+        override fun encrypt(dataEncrypt: String?): String {
+            return RsaUtil.encryptByDefaultPublicKey(dataEncrypt)
         }
 
-        override fun onOpenTask(taskId: String) {
+        override fun showTaskList(taskId: String) {
             // taskId.toInt() throws NumberFormatException on a non-numeric or empty id from the
             // page, so the detail screen only opens for numeric ids.
             openOfferDetail(taskId)
         }
 
-        override fun onLotteryPageAction(event: String, times: String) {
+        override fun eventClick(event: String, times: String) {
             EventUtils.instance.trackEvent(
                 AnalyticsEvent.LOTTERY_PAGE_ACTION,
                 TrackField.ACTION to event,
@@ -100,14 +100,14 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
             )
         }
 
-        override fun onLotteryResult(action: String) {
+        override fun eventShowPop(action: String) {
             EventUtils.instance.trackEvent(
                 AnalyticsEvent.LOTTERY_RESULT,
                 TrackField.SHOW to action
             )
         }
 
-        override fun onTaskListEvent(type: Int, taskId: String) {
+        override fun taskListEvent(type: Int, taskId: String) {
             when (type) {
                 0 -> EventUtils.instance.trackEvent(
                     AnalyticsEvent.TASK_LIST_REQUEST,
@@ -237,22 +237,22 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
     override fun initView() {
 
 
-        WindowUtils.applyWindowStyle(this)
+        WindowUtils.immersive(this)
 
-        val languageCode = AppUtils.instance.getLanguageCode()
+        val languageCode = AppUtils.getLanguageCode()
 
-        val local = MMKVUtils.instance
+        val local = MMKVUtils
         // The access token, review flag and first-visit flag travel in the query string; values
         // are not URL-encoded, so characters such as & or spaces in them would split or break
         // parameters.
         val url = "https://resource.spinapp.example/wheel" +
-                "?token=Bearer ${local.getAccessToken()}" +
-                "&riskControl=${local.getIsInReview()}" +
-                "&isFirst=${local.getIsFirstVisitWheel2()}" +
-                "&appId=${AppConfig.brandName}" +
+                "?token=Bearer ${local.accessToken}" +
+                "&riskControl=${local.isInReview}" +
+                "&isFirst=${local.isFirstVisitWheel}" +
+                "&appId=${AppConfig2.brandName}" +
                 "&appVersion=${b_2.G()}" +
                 "&language=$languageCode" +
-                "&baseUrl=https://api.spinapp.example/rich/&debugVConsole=${DebugConfig.isDebug}"
+                "&baseUrl=https://api.spinapp.example/rich/&debugVConsole=${AppConfig.isDebug}"
 
 
         binding.progressBar.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
         agentWeb?.webCreator?.webView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
         // Cleared after the URL is built, so only the first visit ever sends the first-visit value
         // read above.
-        local.setFirstVisitWheel(false)
+        local.isFirstVisitWheel = false
     }
 
     /**

@@ -26,7 +26,7 @@ import l8.u
 import n7.n
 import n7.s
 import p5.j_2
-import app.lifecycle.ActivityHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import razerdp.basepopup.BasePopupWindow
 import s3.o1_2
 import t4.i_2
@@ -49,7 +49,7 @@ class SurpriseWithdrawPop(
      */
     private var loadScope: c_2? = null
     override fun q0(contentView: View) {
-        if (ActivityHelper.shouldAdjust(l())) ActivityHelper.adjust(
+        if (KeyboardUtils.isSoftInputVisible(l())) KeyboardUtils.hideSoftInput(
             l()
         )
         EventUtils.trackEvent(
@@ -62,7 +62,7 @@ class SurpriseWithdrawPop(
             try {
                 o1_2.w(contentView).n(Color.parseColor("#1B1B1B"))
                     .i(R.drawable.bg_shape_23)
-                    .m(APP.d.c().getString(R.string.str_2, title))
+                    .m(APP.context.getString(R.string.str_2, title))
                     .p(true)
             } catch (e: Exception) {
             }
@@ -78,7 +78,7 @@ class SurpriseWithdrawPop(
         contentView.findViewById<TextView>(R.id.tv_num).text = nextWithdrawNum
 
         contentView.findViewById<MarqueeView>(R.id.mqvMessage)
-            .setAdapter(MarqueeAdapter(3, AppConfig.marqueeMessages()))
+            .setAdapter(MarqueeAdapter(3, AppConfig.notificationMessage))
         recyclerView = contentView.findViewById(R.id.recycler)
         loadScope = s {
             val list = Get<List<TaskBean>>("recommend/task/list").V()
@@ -139,7 +139,7 @@ class SurpriseWithdrawPop(
                     )
                     // Users who already have alreadyWithdraw2 set are sent to tgGroupFirst.
                     // Everyone else goes to tgGroupSecond.
-                    GroupJumper.openGroup(r(), if (AppConfig.alreadyWithdraw2) AppConfig.tgGroupFirst else AppConfig.tgGroupSecond)
+                    GroupJumper.openGroupLink(r(), if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second)
                 }
             }.n1(dataList)
         }
