@@ -3,7 +3,6 @@ package app.binding2
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.ixrenix.dash.R
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
@@ -28,11 +26,12 @@ class BindingInflateTest {
             val classes = File(PopExitBinding::class.java.getResource("PopExitBinding.class")!!.toURI()).parentFile.parentFile.parentFile
             for (file in File(classes, pkg).listFiles().orEmpty().filter { it.name.endsWith(".class") && '$' !in it.name }) {
                 val cls = Class.forName(pkg.replace('/', '.') + "." + file.name.removeSuffix(".class"))
-                if (Modifier.isAbstract(cls.modifiers) || !ViewBinding::class.java.isAssignableFrom(cls) ||
-                    ViewDataBinding::class.java.isAssignableFrom(cls)) continue
+                // The data-binding classes declare inflate on the abstract base; its mapper builds the impl.
+                val inflate = cls.declaredMethods.find { it.name == "inflate" && it.parameterCount == 1 &&
+                    it.parameterTypes[0] == LayoutInflater::class.java } ?: continue
                 count++
                 try {
-                    val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+                    val binding = inflate.invoke(null, inflater) as ViewBinding
                     assertTrue(binding.root is View)
                 } catch (e: InvocationTargetException) {
                     failures += "${cls.simpleName}: ${e.targetException}"
