@@ -21,15 +21,20 @@ public final class ItemWithdrawRewardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final TextView btnCollect;
+
+  @NonNull
   public final TextView tv1;
 
   @NonNull
   public final TextView tvPoints;
 
   public ItemWithdrawRewardBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnCollect,
       @NonNull TextView tv1,
       @NonNull TextView tvPoints) {
     this.rootView = rootView;
+    this.btnCollect = btnCollect;
     this.tv1 = tv1;
     this.tvPoints = tvPoints;
   }
@@ -59,6 +64,12 @@ public final class ItemWithdrawRewardBinding implements ViewBinding {
   public static ItemWithdrawRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btnCollect;
+      TextView btnCollect = ViewBindings.findChildViewById(rootView, id);
+      if (btnCollect == null) {
+        break missingId;
+      }
+
       id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
@@ -71,7 +82,7 @@ public final class ItemWithdrawRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWithdrawRewardBinding((LinearLayout) rootView, tv1, tvPoints);
+      return new ItemWithdrawRewardBinding((LinearLayout) rootView, btnCollect, tv1, tvPoints);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixrenix.dash.R;
 
 /**
- * Binds R.layout.item_sign (its root is llBg); bind() throws if a view is absent from the inflated tree.
+ * Binds R.layout.item_sign; bind() throws if a view is absent from the inflated tree.
  */
 public final class SignItemBinding implements ViewBinding {
   @NonNull
@@ -76,6 +76,12 @@ public final class SignItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llBg;
+      LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
+      if (llBg == null) {
+        break missingId;
+      }
+
       id = R.id.tv_coins;
       TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
@@ -88,9 +94,7 @@ public final class SignItemBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout llBg = (LinearLayout) rootView;
-
-      return new SignItemBinding(llBg, ivSignIcon, llBg, tvCoins, tvDays);
+      return new SignItemBinding((LinearLayout) rootView, ivSignIcon, llBg, tvCoins, tvDays);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
