@@ -1,0 +1,32 @@
+package com.ixrenix.dash
+
+import android.os.Looper
+import app.analytics.AppConfig
+import com.drake.net.NetConfig
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/** Starts the stand-in server on loopback and points the app's server setting (and Net) at it. */
+class ServerRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer().start()
+        AppConfig.debugUrl = server.baseUrl
+        NetConfig.host = server.baseUrl
+    }
+
+    override fun after() = server.stop()
+}
+
+/** Runs the main looper until [done] holds (requests answer on other threads), at most [millis]. */
+fun waitUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return true
+}
