@@ -108,7 +108,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         binding.recyclerAmount.grid(3).setup {
             addType<ExchangeBean>(R.layout.tab_cash_out)
             addType<FooterBean>(R.layout.item_withdraw_tips)
-            x0 {
+            onBind {
                 getBinding<TabCashOutBinding>().itemBg.updateLayoutParams<LinearLayout.LayoutParams> {
                     this.width =
                         (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35f)) / 3
@@ -117,7 +117,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                     this.height = this.width * 85 / 104
                 }
             }
-            B0(R.id.itemBg) {
+            onClick(R.id.itemBg) {
                 val model = getModel<ExchangeBean>()
                 // Only one amount tile is selected at a time. All ExchangeBean models are cleared
                 // first, and the footer is skipped by the safe cast.
@@ -143,7 +143,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         binding.recycler.setup {
             addType<ExchangeBean>(R.layout.item_cash_out_way)
                 .apply {
-                    x0 {
+                    onBind {
                         getBinding<ItemCashOutWayBinding>().ivPic.updateLayoutParams<FrameLayout.LayoutParams> {
                             this.width =
                                 (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) * 8 / 34
@@ -153,7 +153,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                         }
                     }
                 }
-            B0(R.id.iv_pic) {
+            onClick(R.id.iv_pic) {
                 val model = getModel<ExchangeBean>()
                 // Marks only the tapped payout method as selected, by equality with the tapped
                 // model. The pay-info screen and submitSelectedExchange later read this flag from
@@ -180,7 +180,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                 if (MMKVUtils.mobile
                         .isEmpty() && AppConfig.checkWithdrawPhoneNumber
                 ) {// 兑换需要手机号，并弹出手机号弹窗
-                    BindPhonePop(requireContext()).J1()
+                    BindPhonePop(requireContext()).showPopupWindow()
                     // 打点
                     withdrawModel.getSelectedExchange()?.let {
                         EventUtils.instance.trackEvent(
@@ -388,7 +388,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
     }
 
     private fun dismissLoadingDialog() {
-        loadingDialog?.h(false)
+        loadingDialog?.dismiss(false)
     }
 
     private fun showLoadingDialog() {
@@ -397,7 +397,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog?.J1()
+        loadingDialog?.showPopupWindow()
     }
 
     private fun onRefreshTriggered() = submitSelectedExchange()
@@ -422,7 +422,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         openActivity<WithdrawRecordActivity>()
     }
 
-    private fun onRewardClicked(view: View) = WithdrawRewardPop(requireContext()).J1()
+    private fun onRewardClicked(view: View) = WithdrawRewardPop(requireContext()).showPopupWindow()
 
     override fun onStart() {
         super.onStart()

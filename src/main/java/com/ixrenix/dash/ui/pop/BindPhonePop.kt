@@ -10,7 +10,7 @@ import app.analytics.AppConfig
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.event.BindPhoneEvent
 import razerdp.basepopup.BasePopupWindow
-import sl.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class BindPhonePop(context: Context) : BasePopupWindow(context) {
     /**
@@ -20,7 +20,7 @@ class BindPhonePop(context: Context) : BasePopupWindow(context) {
     lateinit var phoneCode: String
     init {
         setContentView(createPopupById(R.layout.pop_phone_bind))
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         isOutSideTouchable = false
         setPopupGravity(Gravity.CENTER)
     }

@@ -20,7 +20,7 @@ import app.util.EventUtils
 import app.util.GroupJumper
 import com.drake.net.scope.AndroidScope
 import j6.MarqueeAdapter
-import k4.j0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import l8.i
 import l8.u
 import n7.n
@@ -29,7 +29,7 @@ import p5.j_2
 import com.blankj.utilcode.util.KeyboardUtils
 import razerdp.basepopup.BasePopupWindow
 import s3.o1_2
-import t4.i_2
+import com.bumptech.glide.request.RequestOptions
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
@@ -48,9 +48,9 @@ class SurpriseWithdrawPop(
      * It stays null until the content view is set up.
      */
     private var loadScope: AndroidScope? = null
-    override fun q0(contentView: View) {
-        if (KeyboardUtils.isSoftInputVisible(l())) KeyboardUtils.hideSoftInput(
-            l()
+    override fun onViewCreated(contentView: View) {
+        if (KeyboardUtils.isSoftInputVisible(context)) KeyboardUtils.hideSoftInput(
+            context
         )
         EventUtils.trackEvent(
             AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
@@ -72,7 +72,7 @@ class SurpriseWithdrawPop(
                 AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
                 TrackField.ACTION to "click_close"
             )
-            g()
+            dismiss()
         }
 
         contentView.findViewById<TextView>(R.id.tv_num).text = nextWithdrawNum
@@ -89,24 +89,24 @@ class SurpriseWithdrawPop(
                 addAll(list.filterIndexed { index, _ -> index < 2 })
                 add(FooterBean(""))
             }
-            recyclerView.n().s {
+            recyclerView.linear().s {
                 addType<TaskBean>(R.layout.item_recommend1)
                 addType<FooterBean>(R.layout.item_recommend_tg)
-                x0 {
+                onBind {
                     // Only task rows are bound here. The footer row uses its layout as it is and
                     // has no data to fill.
                     if (itemViewType == R.layout.item_recommend1) {
                         val item = s<TaskBean>()
                         val itemRecommend1 = getBinding<ItemRecommend1Binding>()
-                        j_2.j(r()).q(item.icon).x0(R.mipmap.rank_placeholder).h()
-                            .f(i_2.T0(j0_2(30)))
-                            .l1(itemRecommend1.ivRecommendOffer)
+                        Glide.with(r()).load(item.icon).placeholder(R.mipmap.rank_placeholder).centerCrop()
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
+                            .into(itemRecommend1.ivRecommendOffer)
                         itemRecommend1.tvTitle.text = item.name
                         itemRecommend1.tvPoints.text =
                             r().getString(R.string.add, item.points.toString())
                     }
                 }
-                B0(R.id.itemRecommend) {
+                onClick(R.id.itemRecommend) {
                     EventUtils.trackEvent(
                         AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
                         TrackField.ACTION to "click_task_${layoutPosition + 1}"
@@ -131,7 +131,7 @@ class SurpriseWithdrawPop(
                     }
                     context.startActivity(intent)
                 }
-                B0(R.id.itemRecommendTg) {
+                onClick(R.id.itemRecommendTg) {
                     EventUtils.trackEvent(AnalyticsEvent.JOIN_GROUP, TrackField.SOURCE to "surprise_withdraw_popuop")
                     EventUtils.trackEvent(
                         AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
@@ -141,16 +141,16 @@ class SurpriseWithdrawPop(
                     // Everyone else goes to tgGroupSecond.
                     GroupJumper.openGroupLink(r(), if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second)
                 }
-            }.n1(dataList)
+            }.models = dataList
         }
     }
 
     init {
-        K0(e(R.layout.pop_withdraw_surprise))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
-        l1(object : BasePopupWindow.i_2() {
+        setContentView(createPopupById(R.layout.pop_withdraw_surprise))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 // Cancels the task-list request if the popup closes before it finishes, so the
                 // adapter is not filled for a dismissed window.

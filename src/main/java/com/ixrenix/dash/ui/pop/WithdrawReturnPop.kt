@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
-import databinding.ItemRecommend1Binding
+import app.binding2.ItemRecommend1Binding
 import keyboard.KeyboardUtils
 import app.util.EventUtils
 import app.util.GroupJumper
@@ -26,9 +26,9 @@ import marquee.MarqueeAdapter
 import razerdp.basepopup.BasePopupWindow
 import recycler.linear
 import recycler.setup
-import request.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import com.drake.net.scope.AndroidScope
-import transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Shows the return reward for a withdrawal of the given points, with up to two recommended tasks
@@ -39,11 +39,11 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
     private var requestJob: AndroidScope? = null
 
     init {
-        K0(e(R.layout.pop_withdraw_return_poins))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
-        l1(object : BasePopupWindow.i_2() {
+        setContentView(createPopupById(R.layout.pop_withdraw_return_poins))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 requestJob?.cancel()
             }
@@ -54,20 +54,20 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
     private fun onCloseClick(view: View?) {
         EventUtils.trackEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.ACTION to "click_close")
         // Dismissal triggers the listener set in init, which cancels the pending request.
-        g()
+        dismiss()
     }
 
     override fun onViewCreated(contentView: View) {
         // Hides any open keyboard first so it does not sit over the centered popup.
-        if (KeyboardUtils.isSoftInputVisible(l())) {
-            KeyboardUtils.hideSoftInput(l())
+        if (KeyboardUtils.isSoftInputVisible(context)) {
+            KeyboardUtils.hideSoftInput(context)
         }
 
         contentView.findViewById<View>(R.id.iv_close).setOnClickListener {
             onCloseClick(it)
         }
         contentView.findViewById<TextView>(R.id.tvDes).text =
-            l().getString(R.string.congratulations_on_withdrawal_rewarded_with_x_gold_coins_only_need_to_complete_high_task_you_can_withdraw_next_time,points.toString())
+            context.getString(R.string.congratulations_on_withdrawal_rewarded_with_x_gold_coins_only_need_to_complete_high_task_you_can_withdraw_next_time,points.toString())
         val mqvMessage: MarqueeView = contentView.findViewById(R.id.mqvMessage)
         val adapter = MarqueeAdapter(3, AppConfig.notificationMessage)
         mqvMessage.setAdapter(adapter)
@@ -75,7 +75,7 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
         // Ratio is read as a percentage and truncated toward zero, e.g. 250 points at ratio 40
         // gives 250 * 40 / 100f = 100.0, so 100; 7 points at 15 gives 1.05, so 1.
         val pointsBack = (points * MMKVUtils.withdrawPointsBackRatio / 100f).toInt()
-        contentView.findViewById<TextView>(R.id.tv_num).text= l().getString(R.string.add,pointsBack.toString())
+        contentView.findViewById<TextView>(R.id.tv_num).text= context.getString(R.string.add,pointsBack.toString())
         EventUtils.trackEvent(AnalyticsEvent.WITHDRAWAL_COIN_RETURN, TrackField.SHOW to "withdrawal_coin_return",TrackField.COIN to pointsBack)
 
         recyclerView = contentView.findViewById(R.id.recycler)
@@ -105,7 +105,7 @@ class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(cont
                                 .load(item.icon)
                                 .placeholder(R.mipmap.rank_placeholder)
                                 .centerCrop()
-                                .apply(ImageOptions.bitmapTransform(RoundedCorners(30)))
+                                .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
                                 .into(binding.ivRecommendOffer)
                             binding.tvTitle.text = item.name
                             binding.tvPoints.text = context.getString(R.string.add,item.points.toString())

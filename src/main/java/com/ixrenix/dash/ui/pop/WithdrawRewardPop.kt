@@ -16,8 +16,8 @@ import app.util.GroupJumper
 import app.util.MMKVUtils
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
-import n7.n
-import n7.s
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import qd.b_2
 import qd.c_2
 import razerdp.basepopup.BasePopupWindow
@@ -26,10 +26,10 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
     lateinit var recyclerView: RecyclerView
 
     init {
-        K0(e(R.layout.pop_withdraw_reward))
-        A0(true)
-        o1(false)
-        x1(Gravity.CENTER)
+        setContentView(createPopupById(R.layout.pop_withdraw_reward))
+        setAlignBackground(true)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
     }
 
     fun getTelegramButtons(): List<c_2> {
@@ -43,7 +43,7 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
 
     override fun onViewCreated(contentView: View) {
         // An open soft keyboard is hidden before tracking or binding, on the popup's context.
-        l().let {
+        context.let {
             if (KeyboardUtils.isSoftInputVisible(it)) {
                 KeyboardUtils.hideSoftInput(it)
             }
@@ -59,13 +59,13 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                     AnalyticsEvent.WITHDRAWAL_REWARD_INSTRUCTION,
                     TrackField.ACTION to "click_close",
                 )
-                g()
+                dismiss()
             }
 
         contentView.findViewById<TextView>(R.id.tvJoinGroup).apply {
             // "$10" is a literal dollar amount passed as the format argument, not a Kotlin
             // template.
-            text = l().getString(R.string.join_telegram_group_learn_to_earn_10_everyday, "$10")
+            text = context.getString(R.string.join_telegram_group_learn_to_earn_10_everyday, "$10")
             b_2.b(this,getTelegramButtons())
         }
 
@@ -79,14 +79,14 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
                 )
                 // The group depends on getAlreadyWithdraw2: first group when it is true, second
                 // when false.
-                GroupJumper.openGroupLink(l(), if (AppConfig.alreadyWithdraw)AppConfig.tg_group_first else AppConfig.tg_group_second)
+                GroupJumper.openGroupLink(context, if (AppConfig.alreadyWithdraw)AppConfig.tg_group_first else AppConfig.tg_group_second)
             }
         // The stored config is a JSON array of strings; each element becomes one reward row.
         val rewardConfig = MMKVUtils.withdrawRewardConfig
         Logger.log("rewardConfig=$rewardConfig")
         recyclerView = contentView.findViewById(R.id.recycler)
-        recyclerView.n()
-            .s {
+        recyclerView.linear()
+            .setup {
                 addType<String>(R.layout.item_withdraw_reward)
                 x0(RewardItemBinder::bindItem)
                 B0(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)

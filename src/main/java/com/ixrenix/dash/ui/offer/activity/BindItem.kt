@@ -10,22 +10,22 @@ import androidx.core.view.isVisible
 import app.util.GroupJumper
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
-import com.ixrenix.dash.databinding.ItemOfferDetailLockBinding
-import com.ixrenix.dash.databinding.ItemOfferDetailRichTextBinding
-import com.ixrenix.dash.databinding.ItemOfferDetailStepActionBinding
-import com.ixrenix.dash.databinding.ItemOfferDetailStepBinding
-import com.ixrenix.dash.databinding.ItemTaskDetailBinding
+import app.binding2.OfferDetailLockBinding as ItemOfferDetailLockBinding
+import app.binding2.OfferDetailRichTextBinding as ItemOfferDetailRichTextBinding
+import app.binding2.OfferDetailStepActionBinding as ItemOfferDetailStepActionBinding
+import app.binding2.ItemOfferDetailStepBinding
+import app.binding2.ItemTaskDetailBinding
 import com.ixrenix.dash.model.StepActionBean
 import com.ixrenix.dash.model.StepBean
 import com.ixrenix.dash.model.StepLockBean
 import com.ixrenix.dash.model.TaskBean
-import g7.f_2
-import k4.j0_2
+import com.drake.brv.BindingAdapter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.sufficientlysecure.htmltextview.OnClickATagListener
-import p5.j_2
-import t4.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
-internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) -> Unit{
+internal class BindItem(private val activity: OfferDetailActivity) :  (BindingAdapter.BindingViewHolder) -> Unit{
 
         internal companion object {
           // Opens a tapped link of the description in an external app.
@@ -42,21 +42,21 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                         return true
                     }
                     }
-        override fun invoke(holder: f_2.a_2){
+        override fun invoke(holder: BindingAdapter.BindingViewHolder){
             when (holder.itemViewType) {
                 R.layout.item_task_detail -> {
-                    (holder.s() as TaskBean).run {
+                    (holder.model as TaskBean).run {
                         // The binding is made once per holder and cached on it, so rebinding a
                         // recycled view reuses it.
-                        val binding = holder.w() as ItemTaskDetailBinding? ?: ItemTaskDetailBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                        val binding = holder.binding as ItemTaskDetailBinding? ?: ItemTaskDetailBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         if(!TextUtils.isEmpty(icon)){
-                            j_2.j(holder.r()).q(icon)
-                                .x0(R.mipmap.rank_placeholder)
-                                .h()
-                                .f(i_2.T0(j0_2(30)))
-                                .l1(binding.icon)
+                            Glide.with(holder.context).load(icon)
+                                .placeholder(R.mipmap.rank_placeholder)
+                                .centerCrop()
+                                .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
+                                .into(binding.icon)
                         }
                         // recommendType 1 shows the new tag, 2 the hot tag, 0 neither; any other
                         // value leaves both tags as they were on a recycled view.
@@ -107,9 +107,9 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_lock -> {
-                    (holder.s() as StepLockBean).run {
-                        val binding = holder.w() as ItemOfferDetailLockBinding? ?: ItemOfferDetailLockBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                    (holder.model as StepLockBean).run {
+                        val binding = holder.binding as ItemOfferDetailLockBinding? ?: ItemOfferDetailLockBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         binding.tvDes.text = stepDesc
                         binding.rankRankingBtn.setText("+${points.toString()}")
@@ -122,9 +122,9 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_rich_text -> {
-                    (holder.s() as StepBean).run {
-                        val binding = holder.w() as ItemOfferDetailRichTextBinding? ?: ItemOfferDetailRichTextBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                    (holder.model as StepBean).run {
+                        val binding = holder.binding as ItemOfferDetailRichTextBinding? ?: ItemOfferDetailRichTextBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         // The bound step is remembered on the activity, so the last bound StepBean
                         // is the one later read by the action row.
@@ -133,11 +133,11 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_step -> {
-                    (holder.s() as StepBean).run {
+                    (holder.model as StepBean).run {
                         val curPos = holder.layoutPosition
                         activity.setStepBeanStatic(this@run)
-                        val binding = holder.w() as ItemOfferDetailStepBinding? ?: ItemOfferDetailStepBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                        val binding = holder.binding as ItemOfferDetailStepBinding? ?: ItemOfferDetailStepBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         // The upper connector is hidden for the item at adapter position 1.
                         binding.viewStepCountLineFirst.isInvisible = curPos == 1
@@ -180,9 +180,9 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (f_2.a_2) 
                     }
                 }
                 R.layout.item_offer_detail_step_action -> {
-                    (holder.s() as StepActionBean).run {
-                        val bindingLastAction = holder.w() as ItemOfferDetailStepActionBinding? ?: ItemOfferDetailStepActionBinding.bind(holder.itemView).also {
-                            holder.B(it)
+                    (holder.model as StepActionBean).run {
+                        val bindingLastAction = holder.binding as ItemOfferDetailStepActionBinding? ?: ItemOfferDetailStepActionBinding.bind(holder.itemView).also {
+                            holder.binding = it
                         }
                         var enable = true
                         // Statuses 1, 2, 3 and 5 lock the title button with a muted colour; any

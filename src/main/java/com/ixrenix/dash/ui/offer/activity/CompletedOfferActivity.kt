@@ -16,7 +16,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.Get
 import com.drake.net.utils.scopeNetLife
 import app.binding2.ActivityCompletedOfferBinding
-import databinding.ItemOfferCompletedBinding
+import app.binding2.ItemOfferCompletedBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import window.WindowUtils
@@ -44,7 +44,7 @@ class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
                     Glide.with(context)
                         .load(model.icon)
                         .placeholder(R.mipmap.rank_placeholder)
-                        .h()
+                        .centerCrop()
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
                         .into(binding.rankRankingIcon)
                 }
