@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK's configuration (ad service, not rebuilt)
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {}

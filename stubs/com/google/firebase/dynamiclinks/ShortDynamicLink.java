@@ -1,0 +1,12 @@
+// Stand-in for Firebase Dynamic Links' short link (link service, not rebuilt)
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class ShortDynamicLink {
+    private final Uri shortLink;
+
+    ShortDynamicLink(Uri shortLink) { this.shortLink = shortLink; }
+
+    public Uri getShortLink() { return shortLink; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Kotlin entry point (service, not rebuilt)
+package com.google.firebase.ktx
+
+object Firebase

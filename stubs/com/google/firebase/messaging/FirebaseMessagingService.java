@@ -1,0 +1,14 @@
+// Stand-in for Firebase Cloud Messaging's service (push service, not rebuilt): a service the pushes are handed to
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    public void onMessageReceived(RemoteMessage message) {}
+
+    public void onNewToken(String token) {}
+
+    @Override public IBinder onBind(Intent intent) { return null; }
+}
