@@ -34,7 +34,7 @@ class SignClickHandler(
                     fragment,
                     Integer.parseInt(bean.signValue),
                     NoOpAction
-                ).show()
+                ).showPopupWindow()
             }
         }
     }

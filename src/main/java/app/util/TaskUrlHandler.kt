@@ -19,7 +19,7 @@ import com.ixrenix.dash.ui.game.GameExperienceWebActivity
 import com.ixrenix.dash.ui.game.WheelGameActivity
 import com.ixrenix.dash.ui.me.WebActivity
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
-import l8.u
+import com.drake.serialize.intent.putExtras
 import offerwall.OfferWallHelper
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils2
@@ -52,7 +52,7 @@ object TaskUrlHandler {
                         val intent = Intent(activity, OfferDetailActivity::class.java)
                         // The "id" query parameter must be present and parse as an Int. Otherwise
                         // the !! or toInt throws and the page is not opened.
-                        intent.u(
+                        intent.putExtras(
                             "task_id" to uri.getQueryParameter("id")!!.toInt(),
                             "sourcePage" to "homepage",
                             "sourceType" to "banner"
@@ -62,7 +62,7 @@ object TaskUrlHandler {
 
                     "webview" -> {
                         val intent = Intent(activity, WebActivity::class.java)
-                        intent.u(
+                        intent.putExtras(
                             "url" to uri.getQueryParameter("url")!!,
                             "sourcePage" to "banner"
                         )
@@ -71,7 +71,7 @@ object TaskUrlHandler {
 
                     "appLucky" -> {
                         val intent = Intent(activity, WebActivity::class.java)
-                        intent.u(
+                        intent.putExtras(
                             "url" to MMKVUtils.appLuckyUrl,
                             "sourcePage" to "applucky_page"
                         )
@@ -107,7 +107,7 @@ object TaskUrlHandler {
                             val url = uri.getQueryParameter("url")!!.toString()
                             if (id > 0 && url.isNotEmpty()) {
                                 val intent = Intent(activity, GameExperienceWebActivity::class.java)
-                                intent.u("url" to url, "task_id" to id)
+                                intent.putExtras("url" to url, "task_id" to id)
                                 activity.startActivity(intent)
                             }
                         } catch (e: Exception) {
@@ -126,7 +126,7 @@ object TaskUrlHandler {
 
                     "pdd" -> {
                         val intent = Intent(activity, FissionActivity::class.java)
-                        intent.u("source" to "banner")
+                        intent.putExtras("source" to "banner")
                         activity.startActivity(intent)
                     }
 
@@ -192,7 +192,7 @@ object TaskUrlHandler {
 
                 "pdd" -> {
                     val intent = Intent(activity, FissionActivity::class.java)
-                    intent.u("source" to "banner")
+                    intent.putExtras("source" to "banner")
                     activity.startActivity(intent)
                 }
                 "community" -> GroupJumper.openGroupLink(activity, AppConfig.tg_group_second)

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.binding2.FragmentMeBinding
 import com.bumptech.glide.Glide
-import app.intent.putExtraPairs
+import com.drake.serialize.intent.putExtras
 import app.log.Logger
 import app.util.AppUtils
 import app.util.EventUtils
@@ -153,7 +153,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                 trackMe("click_pdd")
                 startActivity(
                     context?.let {
-                        Intent(it, FissionActivity::class.java).apply { putExtraPairs("source" to "tab_me") }
+                        Intent(it, FissionActivity::class.java).apply { putExtras("source" to "tab_me") }
                     } ?: Intent()
                 )
             }
@@ -186,7 +186,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                     startActivity(
                         context?.let {
                             Intent(it, WebActivity::class.java).apply {
-                                putExtraPairs(
+                                putExtras(
                                     "url" to MMKVUtils.appLuckyUrl,
                                     "sourcePage" to "applucky_page"
                                 )
@@ -212,7 +212,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                 trackMe("click_message")
                 startActivity(
                     context?.let {
-                        Intent(it, MessageActivity::class.java).apply { putExtraPairs("source" to "me_tab") }
+                        Intent(it, MessageActivity::class.java).apply { putExtras("source" to "me_tab") }
                     } ?: Intent()
                 )
             }
@@ -221,7 +221,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                 trackMe("click_feedback")
                 startActivity(
                     context?.let {
-                        Intent(it, FeedbackActivity::class.java).apply { putExtraPairs("source" to "me_tab") }
+                        Intent(it, FeedbackActivity::class.java).apply { putExtras("source" to "me_tab") }
                     } ?: Intent()
                 )
             }
@@ -232,7 +232,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                 startActivity(
                     context?.let {
                         Intent(it, WebActivity::class.java).apply {
-                            putExtraPairs(
+                            putExtras(
                                 "url" to "https://resource.rewardsapp.example/faq?language=" + AppUtils.getLanguageCode()
                             )
                         }
@@ -268,14 +268,14 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                     // shown inside the dialog callback. By then the fragment may have detached, so
                     // postInviteSuccess checks context first.
                     Handler(Looper.getMainLooper()).postDelayed({ postInviteSuccess() }, 200)
-                }.show()
+                }.showPopupWindow()
             }
 
             R.id.btnGoogleLogin -> {
                 trackMe("click_google")
                 startActivity(
                     context?.let {
-                        Intent(it, LoginActivity::class.java).apply { putExtraPairs("login_source" to "me_view") }
+                        Intent(it, LoginActivity::class.java).apply { putExtras("login_source" to "me_view") }
                     } ?: Intent()
                 )
             }
@@ -293,7 +293,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                     TrackField.ACTION to "app_logout",
                     TrackField.EVENT_TYPE to "click"
                 )
-                SignOutPop(requireContext()) { onLogoutResult() }.show()
+                SignOutPop(requireContext()) { onLogoutResult() }.showPopupWindow()
             }
 
             R.id.btnBannerGame -> {
@@ -358,7 +358,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         startActivity(
             context?.let {
                 Intent(it, GameExperienceWebActivity::class.java).apply {
-                    putExtraPairs(
+                    putExtras(
                         "url" to viewModel.taskLiveData.value!!.trackingLink,
                         "task_id" to viewModel.taskLiveData.value!!.id
                     )
@@ -371,7 +371,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         // This guard runs after the 200 ms delay; requireContext would throw if the fragment
         // detached while the post was pending.
         if (context != null) {
-            InviteSucPop(requireContext()).show()
+            InviteSucPop(requireContext()).showPopupWindow()
         }
     }
 
@@ -392,7 +392,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         MMKVUtils.isLogin = false
         startActivity(
             context?.let {
-                Intent(it, LoginActivity::class.java).apply { putExtraPairs("login_source" to "logout") }
+                Intent(it, LoginActivity::class.java).apply { putExtras("login_source" to "logout") }
             } ?: Intent()
         )
     }

@@ -18,7 +18,7 @@ import com.ixrenix.dash.ui.pop.LoadingDialog
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle
-import com.drake.serialize.intent.startActivity
+import com.drake.serialize.intent.openActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
@@ -99,7 +99,7 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
                 activity.scopeNetLife {
 
                     fun startWithdraw(withdraw: Boolean) {
-                        activity.startActivity<WithdrawActivitT>(
+                        activity.openActivity<WithdrawActivitT>(
                             "withdraw_source" to "pdd",
                             "withdraw_animation" to withdraw
 

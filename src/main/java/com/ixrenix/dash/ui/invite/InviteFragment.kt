@@ -25,7 +25,7 @@ import com.ixrenix.dash.ui.pop.InviteRulesPop
 import com.ixrenix.dash.ui.pop.LoadingDialog
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
-import com.drake.serialize.intent.startActivity
+import com.drake.serialize.intent.openActivity
 import com.google.gson.reflect.TypeToken
 import adapter.MarqueeAdapter
 import ext.copyToClipboard
@@ -312,7 +312,7 @@ class InviteFragment :
             TrackField.ACTION to "click_pdd_go"
         )
 
-        startActivity<FissionActivity>(
+        openActivity<FissionActivity>(
             "source" to "tab_invite"
         )
     }
@@ -323,7 +323,7 @@ class InviteFragment :
             AnalyticsEvent.INVITE_TAB_ACTION,
             TrackField.ACTION to "click_agent_go"
         )
-        startActivity<ApplyAgentActivity>()
+        openActivity<ApplyAgentActivity>()
     }
 
     override fun onDestroyView() {

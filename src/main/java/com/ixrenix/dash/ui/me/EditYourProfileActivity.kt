@@ -20,7 +20,7 @@ import com.ixrenix.dash.model.event.UploadAvatarEvent
 import com.ixrenix.dash.ui.login.LoginActivity
 import com.ixrenix.dash.ui.pop.BindPhonePop
 import com.ixrenix.dash.ui.pop.LoadingDialog
-import com.drake.serialize.intent.startActivity
+import com.drake.serialize.intent.openActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -137,7 +137,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
     }
 
     private fun onLoginClick(it: View) {
-        startActivity<LoginActivity>(
+        openActivity<LoginActivity>(
             "login_source" to "edit_profile",
         )
     }

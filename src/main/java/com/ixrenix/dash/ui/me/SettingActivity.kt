@@ -8,7 +8,8 @@ import app.analytics.TrackField
 import app.binding2.ActivitySettingsBinding
 import app.util.EventUtils
 import com.ixrenix.dash.base.BaseActivity
-import l8.b_2
+import com.drake.serialize.intent.putExtras
+import com.drake.serialize.intent.newTask
 
 class SettingActivity : BaseActivity<ActivitySettingsBinding>() {
 
@@ -42,10 +43,10 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>() {
         val params = arrayOf<Pair<String, Any?>>()
         val intent = Intent(this, AboutUsActivity::class.java)
         if (params.isNotEmpty()) {
-            b_2.u(intent, *params)
+            intent.putExtras(*params)
         }
         if (this !is Activity) {
-            b_2.i(intent)
+            intent.newTask()
         }
         startActivity(intent)
     }

@@ -18,12 +18,12 @@ import window.WindowUtils
 import com.ixrenix.dash.base.BaseActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
-import k8.a_2
+import com.drake.serialize.delegate.lazyField
 
 class WebActivity : BaseActivity<CoinWebActivityBinding>() {
 
-    private var url: String by a_2.a(this, UrlExtraDelegate(null, ""))
-    private var sourcePage: String by a_2.a(this, SourcePageExtraDelegate(null, ""))
+    private var url: String by lazyField(UrlExtraDelegate(null, ""))
+    private var sourcePage: String by lazyField(SourcePageExtraDelegate(null, ""))
 
     private var agentWeb: AgentWeb? = null
     /**

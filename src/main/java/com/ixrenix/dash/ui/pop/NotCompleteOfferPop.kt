@@ -11,7 +11,7 @@ import com.ixrenix.dash.model.ExchangeBean
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
 import com.drake.net.utils.w
-import l8.b_2
+import com.drake.serialize.intent.putExtras
 import android.content.Intent
 import razerdp.basepopup.BasePopupWindow
 
@@ -54,7 +54,7 @@ class NotCompleteOfferPop(context: Context, val data: ExchangeBean) : BasePopupW
             if (taskId>0){
                 val intent = Intent(context, OfferDetailActivity::class.java)
                 // attach the task extras to the intent
-                b_2.u(intent, "task_id" to taskId, "sourcePage" to "home_page", "sourceType" to "0")
+                intent.putExtras("task_id" to taskId, "sourcePage" to "home_page", "sourceType" to "0")
                 context.startActivity(intent)
             }
         }.finally{

@@ -13,7 +13,7 @@ import com.ixrenix.dash.model.ExchangeBean
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
 import com.drake.net.utils.w
-import com.drake.serialize.intent.startActivity
+import com.drake.serialize.intent.openActivity
 import razerdp.basepopup.BasePopupWindow
 import app.util.EventUtils
 import app.util.MMKVUtils
@@ -100,7 +100,7 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
                 // Only a positive id opens the offer page. Any other value just ends the flow
                 // without navigating.
                 if (taskId > 0) {
-                    context.startActivity<OfferDetailActivity>(
+                    context.openActivity<OfferDetailActivity>(
                         "task_id" to taskId,
                         "sourcePage" to "home_page",
                         "sourceType" to "0"

@@ -21,8 +21,8 @@ import app.util.GroupJumper
 import e8.c_2
 import j6.MarqueeAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import l8.i
-import l8.u
+import com.drake.serialize.intent.newTask
+import com.drake.serialize.intent.putExtras
 import n7.n
 import n7.s
 import p5.j_2
@@ -122,12 +122,12 @@ class SurpriseWithdrawPop(
                     )
                     val intent = Intent(context, OfferDetailActivity::class.java)
                     if (params.isNotEmpty()) {
-                        intent.u(*params)
+                        intent.putExtras(*params)
                     }
                     // A non-Activity context has no task stack of its own, so the intent gets the
                     // extra call before it is started.
                     if (context !is Activity) {
-                        intent.i()
+                        intent.newTask()
                     }
                     context.startActivity(intent)
                 }

@@ -12,7 +12,7 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
 import com.drake.net.utils.w
-import l8.b_2
+import com.drake.serialize.intent.putExtras
 import razerdp.basepopup.BasePopupWindow
 import app.util.EventUtils
 
@@ -63,7 +63,7 @@ class WithdrawSucPop(context: Context, val amount: String? = "") : BasePopupWind
                 )
                 val intent = Intent(context, OfferDetailActivity::class.java)
                 if (params.isNotEmpty()) {
-                    b_2.u(intent, *params)
+                    intent.putExtras(*params)
                 }
                 context.startActivity(intent)
             }

@@ -14,7 +14,7 @@ import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.net.Get
 import com.drake.net.utils.w
 import com.qfxl.marqueeview.MarqueeView
-import intent.IntentExt
+import com.drake.serialize.intent.putExtras
 import org.json.JSONObject
 import razerdp.basepopup.BasePopupWindow
 import app.util.EventUtils
@@ -39,7 +39,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
             override fun onDismiss() {
                 // The marquee is only set up in onViewCreated, so it can still be null when the
                 // popup is dismissed.
-                marqueeView?.d()
+                marqueeView?.stopScroll()
             }
 
         })
@@ -118,7 +118,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
                         )
                         val intent = Intent(context, OfferDetailActivity::class.java)
                         if (params.isNotEmpty()) {
-                            IntentExt.putArguments(intent, *params)
+                            intent.putExtras(*params)
                         }
                         context.startActivity(intent)
                     }
@@ -144,7 +144,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
                             )
                             val intent = Intent(context, OfferDetailActivity::class.java)
                             if (params.isNotEmpty()) {
-                                IntentExt.putArguments(intent, *params)
+                                intent.putExtras(*params)
                             }
                             context.startActivity(intent)
                         }
@@ -168,7 +168,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
         // The message and time lists are paired by index, so both must keep the same length.
         val adapter = MarqueeAdapter(3, buildWinnerMessages(), buildWinnerTimes())
         marqueeView?.setAdapter(adapter)
-        marqueeView?.c()
+        marqueeView?.startScroll()
         RecommendHelper.showRecommendView(contentView, this, "new_withdraw_guide")
     }
 }

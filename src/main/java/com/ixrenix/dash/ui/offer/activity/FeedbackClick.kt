@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.ixrenix.dash.ui.me.FeedbackActivity
 import com.drake.brv.BindingAdapter
-import l8.b_2
+import com.drake.serialize.intent.putExtras
+import com.drake.serialize.intent.newTask
 
 internal class FeedbackClick(private val activity: OfferDetailActivity) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
@@ -13,11 +14,11 @@ internal class FeedbackClick(private val activity: OfferDetailActivity) : Functi
             val params = arrayOf("source" to activity.taskIdStatic.toString())
             val intent = Intent(activity, FeedbackActivity::class.java)
             if (params.isNotEmpty()) {
-                b_2.u(intent, *params)
+                intent.putExtras(*params)
             }
             // a non-activity context needs a new task to start an activity
             if (activity !is Activity) {
-                b_2.i(intent)
+                intent.newTask()
             }
             activity.startActivity(intent)
         }

@@ -60,7 +60,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
 
         viewModel.loading.observe(this) {
             if (it) {
-                loadingDialog.show()
+                loadingDialog.showPopupWindow()
             } else {
                 loadingDialog.dismiss()
             }
@@ -251,7 +251,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
             setAdapter(
                 marqueeAdapter
             )
-            start()
+            startScroll()
         }
     }
 
