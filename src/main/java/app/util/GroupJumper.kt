@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager
 import app.log.Logger
 import app.steps.StepInfoStore
 import com.ixrenix.dash.APP
-import tc.r0_2
+import com.hjq.permissions.XXPermissions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -68,7 +68,7 @@ object GroupJumper {
         // Returns 0 without usage-access permission or below API 22. Otherwise it returns the
         // largest of three second counts: the stored counter, the step record and the system
         // foreground time.
-        if (r0_2.j(context, "android.permission.PACKAGE_USAGE_STATS") && Build.VERSION.SDK_INT >= 22) {
+        if (XXPermissions.isGranted(context, "android.permission.PACKAGE_USAGE_STATS") && Build.VERSION.SDK_INT >= 22) {
             val timeStart = getTodayStartMillis()
             val beanList = StepInfoStore.findStepById(stepInfoId)
             var useTime = 0

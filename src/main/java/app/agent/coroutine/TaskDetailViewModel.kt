@@ -51,7 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
-import tc.r0_2
+import com.hjq.permissions.XXPermissions
 import xc.i_2
 import yc.h_2
 
@@ -429,7 +429,7 @@ class TaskDetailViewModel : ViewModel() {
                     StepInfoStore.markProcessing(step)
                     if (GroupJumper.isPackageInstalled(step.packageName)) {
                         if (step.experienceDuration > 0 &&
-                            r0_2.j(activity, "android.permission.SYSTEM_ALERT_WINDOW")
+                            XXPermissions.isGranted(activity, "android.permission.SYSTEM_ALERT_WINDOW")
                         ) {
                             val launchIntent = Intent(APP.getContext().packageManager.getLaunchIntentForPackage(step.packageName)).apply {
                                 addCategory("android.intent.category.LAUNCHER")
@@ -465,7 +465,7 @@ class TaskDetailViewModel : ViewModel() {
                 if (state != null && state.start) {
                     StepInfoStore.markProcessing(step)
                     if (GroupJumper.isPackageInstalled(step.packageName)) {
-                        if (r0_2.j(activity, "android.permission.SYSTEM_ALERT_WINDOW")) {
+                        if (XXPermissions.isGranted(activity, "android.permission.SYSTEM_ALERT_WINDOW")) {
                             val launchIntent = Intent(APP.getContext().packageManager.getLaunchIntentForPackage(step.packageName)).apply {
                                 addCategory("android.intent.category.LAUNCHER")
                                 action = "android.intent.action.MAIN"

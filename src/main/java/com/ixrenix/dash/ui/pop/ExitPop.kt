@@ -59,7 +59,7 @@ class ExitPop(context: Context) : BasePopupWindow(context) {
             val taskIdInt = Get<Int>("get/max/priority") {
                 r("tag", 0)
             }.await()
-            this@ExitPop.g()
+            this@ExitPop.dismiss()
             // Zero or a negative id means no task to offer, so the popup just closes.
             if (taskIdInt > 0) {
                 val activity = this@ExitPop.l()

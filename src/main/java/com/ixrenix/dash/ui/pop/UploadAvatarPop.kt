@@ -10,7 +10,7 @@ import com.ixrenix.dash.model.event.TakeAvatarEvent
 import com.ixrenix.dash.model.event.UploadAvatarEvent
 import razerdp.basepopup.BasePopupWindow
 import org.greenrobot.eventbus.EventBus
-import tc.r0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Offers album or camera; each posts its event and closes only once the needed permission is held.
@@ -36,8 +36,8 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
 
     private fun onAlbumClick(view: View) {
         // The check is for READ_EXTERNAL_STORAGE but the request is for READ_MEDIA_IMAGES.
-        if (!r0_2.j(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            r0_2.a0(context).q(Manifest.permission.READ_MEDIA_IMAGES).s { permissions, allGranted ->
+        if (!XXPermissions.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            XXPermissions.with(context).permission(Manifest.permission.READ_MEDIA_IMAGES).request { permissions, allGranted ->
                 onAlbumPermissionResult(permissions, allGranted)
             }
             return
@@ -56,8 +56,8 @@ class UploadAvatarPop(context: Context) : BasePopupWindow(context) {
 
     private fun onCameraClick(view: View) {
         // The camera path is gated on the storage write permission, not the camera permission.
-        if (!r0_2.j(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            r0_2.a0(context).q(Manifest.permission.WRITE_EXTERNAL_STORAGE).s { permissions, allGranted ->
+        if (!XXPermissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            XXPermissions.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request { permissions, allGranted ->
                 onCameraPermissionResult(permissions, allGranted)
             }
             return

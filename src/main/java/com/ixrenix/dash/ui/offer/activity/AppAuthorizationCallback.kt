@@ -7,7 +7,7 @@ import app.analytics.TrackField
 import app.permission.UsageStatsGrantedListener
 import app.util.EventUtils
 import com.ixrenix.dash.ui.pop.RemindSystemAlterWindowPop
-import tc.r0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Runs with the user's choice from a prompt; true asks the platform for usage-stats access, false
@@ -20,9 +20,9 @@ class AppAuthorizationCallback(private val activity: OfferDetailActivity) : (Boo
 
     private fun requestUsageStatsPermission(task: Boolean) {
         if (task) {
-            r0_2.a0(activity)
-                .q(Manifest.permission.PACKAGE_USAGE_STATS)
-                .s(UsageStatsGrantedListener(activity))
+            XXPermissions.with(activity)
+                .permission(Manifest.permission.PACKAGE_USAGE_STATS)
+                .request(UsageStatsGrantedListener(activity))
         }
     }
 
@@ -51,10 +51,10 @@ class AppAuthorizationCallback(private val activity: OfferDetailActivity) : (Boo
             // screen.
             if (all) {
                 val usagePop = OfferDetailActivity.getUsagePop(activity)
-                usagePop?.h(false)
+                usagePop?.dismiss(false)
                 // If overlay access is already granted, skip the overlay prompt and move straight
                 // on.
-                if (r0_2.j(activity, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                if (XXPermissions.isGranted(activity, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
                     OfferDetailActivity.goToStep(activity)
                     return
                 }

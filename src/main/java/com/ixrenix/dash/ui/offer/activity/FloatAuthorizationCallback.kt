@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.permission.FloatGrantedListener
 import app.util.EventUtils
-import tc.r0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Same flow as OverlayPermissionCallback but with its own granted listener; true requests overlay
@@ -18,9 +18,9 @@ class FloatAuthorizationCallback(private val activity: OfferDetailActivity) : (B
 
     private fun requestOverlayPermission(task: Boolean) {
         if (task) {
-            r0_2.a0(this.activity)
-                .q(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .s(FloatGrantedListener(activity))
+            XXPermissions.with(this.activity)
+                .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .request(FloatGrantedListener(activity))
         } else {
             OfferDetailActivity.goToStep(activity)
         }

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.permission.OverlayGrantedListener
 import app.util.EventUtils
-import tc.r0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Runs with the user's choice from the overlay reminder; declining still advances to the next
@@ -18,9 +18,9 @@ class OverlayPermissionCallback(private val activity: OfferDetailActivity) : (Bo
 
     private fun requestOverlayPermission(task: Boolean) {
         if (task) {
-            r0_2.a0(activity)
-                .q(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .s(OverlayGrantedListener(activity))
+            XXPermissions.with(activity)
+                .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .request(OverlayGrantedListener(activity))
         } else {
             OfferDetailActivity.goToStep(activity)
         }
