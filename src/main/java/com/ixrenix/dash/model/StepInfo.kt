@@ -1,7 +1,7 @@
 package com.ixrenix.dash.model
 
 import io.objectbox.annotation.Entity
-import lf.Id
+import io.objectbox.annotation.Id
 
 /**
  * ObjectBox entity; id is assignable, so callers set it and nonzero ids overwrite existing rows.

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import mf.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import pf.b_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes StepInfo rows; each __ID_ value is the property id from StepInfo_.
@@ -14,18 +14,18 @@ import pf.b_2;
 public final class StepInfoCursor extends Cursor<StepInfo> {
     private final static StepInfo_.IdGetter ID_GETTER = StepInfo_.__ID_GETTER;
 
-    private final static int __ID_stepId = StepInfo_.stepId.d;
-    private final static int __ID_taskId = StepInfo_.taskId.d;
-    private final static int __ID_points = StepInfo_.points.d;
-    private final static int __ID_packageName = StepInfo_.packageName.d;
-    private final static int __ID_experienceDuration = StepInfo_.experienceDuration.d;
-    private final static int __ID_stepType = StepInfo_.stepType.d;
-    private final static int __ID_isProcessingTask = StepInfo_.isProcessingTask.d;
-    private final static int __ID_useTime = StepInfo_.useTime.d;
-    private final static int __ID_packageInstallTime = StepInfo_.packageInstallTime.d;
+    private final static int __ID_stepId = StepInfo_.stepId.id;
+    private final static int __ID_taskId = StepInfo_.taskId.id;
+    private final static int __ID_points = StepInfo_.points.id;
+    private final static int __ID_packageName = StepInfo_.packageName.id;
+    private final static int __ID_experienceDuration = StepInfo_.experienceDuration.id;
+    private final static int __ID_stepType = StepInfo_.stepType.id;
+    private final static int __ID_isProcessingTask = StepInfo_.isProcessingTask.id;
+    private final static int __ID_useTime = StepInfo_.useTime.id;
+    private final static int __ID_packageInstallTime = StepInfo_.packageInstallTime.id;
     @Override
     public long getId(StepInfo entity) {
-        return ID_GETTER.a(entity);
+        return ID_GETTER.getId(entity);
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class StepInfoCursor extends Cursor<StepInfo> {
         super(tx, cursor, StepInfo_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements b_2<StepInfo> {
+    @Internal
+    public static final class Factory implements CursorFactory<StepInfo> {
         @Override
-        public Cursor<StepInfo> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<StepInfo> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new StepInfoCursor(tx, cursor, boxStore);
         }
     }

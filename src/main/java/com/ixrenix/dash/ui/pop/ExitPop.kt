@@ -62,7 +62,7 @@ class ExitPop(context: Context) : BasePopupWindow(context) {
             this@ExitPop.dismiss()
             // Zero or a negative id means no task to offer, so the popup just closes.
             if (taskIdInt > 0) {
-                val activity = this@ExitPop.l()
+                val activity = this@ExitPop.context
                 activity.startActivity(Intent(activity, OfferDetailActivity::class.java).apply {
                     putExtras(
                         bundleOf(
