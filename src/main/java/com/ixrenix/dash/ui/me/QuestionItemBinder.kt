@@ -2,7 +2,7 @@ package com.ixrenix.dash.ui.me
 
 import android.view.View
 import com.ixrenix.dash.model.QuestionBean
-import databinding.ItemQuestionSubBinding
+import app.binding2.ItemQuestionSubBinding
 import com.drake.brv.BindingAdapter
 
 class QuestionItemBinder : Function1<BindingAdapter.BindingViewHolder, Unit> {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
-import databinding.ItemRecommend1Binding
+import app.binding2.ItemRecommend1Binding
 import keyboard.KeyboardUtils
 import app.util.EventUtils
 import app.util.GroupJumper
@@ -27,7 +27,7 @@ import razerdp.basepopup.BasePopupWindow
 import recycler.linear
 import recycler.setup
 import com.bumptech.glide.request.RequestOptions
-import scope.NetScope
+import com.drake.net.scope.AndroidScope
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
@@ -36,7 +36,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  */
 class WithdrawReturnPop(context: Context,val points: Int) : BasePopupWindow(context) {
     private lateinit var recyclerView: RecyclerView
-    private var requestJob: NetScope? = null
+    private var requestJob: AndroidScope? = null
 
     init {
         setContentView(createPopupById(R.layout.pop_withdraw_return_poins))

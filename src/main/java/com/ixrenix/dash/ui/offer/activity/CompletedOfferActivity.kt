@@ -14,9 +14,9 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Get
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import app.binding2.ActivityCompletedOfferBinding
-import databinding.ItemOfferCompletedBinding
+import app.binding2.ItemOfferCompletedBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import window.WindowUtils
@@ -92,7 +92,7 @@ class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
     }
 
     override fun initData() {
-        y {
+        scopeNetLife {
 
             binding.page.showLoading()
 
