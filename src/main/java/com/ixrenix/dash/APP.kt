@@ -4,8 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.analytics.AppConfig
+import app.net.HeaderInterceptor
+import app.net.ResponseConverter
+import app.net.ResponseDecryptor
+import com.drake.net.NetConfig
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import okhttp3.OkHttpClient
 import java.lang.ref.WeakReference
 
 /**
@@ -44,6 +50,11 @@ class APP : Application() {
         instance = this
         registerActivityLifecycleCallbacks(ActivityTracker)
         MMKV.initialize(this)
+        // The server address is the app's own setting (the debug menu changes it).
+        NetConfig.host = AppConfig.debugUrl
+        NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor(ResponseDecryptor(AppConfig.isDebug)).build()
+        NetConfig.converter = ResponseConverter()
+        NetConfig.requestInterceptor = HeaderInterceptor()
     }
 
     private object ActivityTracker : ActivityLifecycleCallbacks {
