@@ -62,18 +62,18 @@ object SignDataStore {
      * 获取存储的签到列表数据
      */
     fun getSignDataJson(): String =
-        MMKV.A().getString("online_sign_data", "")!!
+        MMKV.defaultMMKV().getString("online_sign_data", "")!!
 
     /**
      * 保存签到列表到MMKV
      */
     fun saveSignList(signList: List<SignBean>) {
-        MMKV.A().putString("online_sign_data", Gson().toJson(signList))
+        MMKV.defaultMMKV().putString("online_sign_data", Gson().toJson(signList))
     }
 
     /**
      * 今日是否已签
      */
     fun isSignedToday(): Boolean =
-        MMKV.A().getBoolean("today_is_sign", false)
+        MMKV.defaultMMKV().getBoolean("today_is_sign", false)
 }
