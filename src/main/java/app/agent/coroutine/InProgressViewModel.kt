@@ -47,13 +47,13 @@ class InProgressViewModel : ViewModel() {
 
                 if (taskPageBean.list.isNotEmpty()) {
                     taskPageBean.list.forEachIndexed { index, item ->
-                        val steps = item.getTaskStepList()
+                        val steps = item.taskStepList
                         if (steps != null && steps.isNotEmpty()) {
                             for (step in steps) {
                                 // Steps with status 1 are not saved. Every other step is saved
                                 // under its task's bundleId.
                                 if (step.stepStatus != 1) {
-                                    step.setPackageName(item.bundleId.toString())
+                                    step.packageName = item.bundleId.toString()
                                     StepInfoStore.saveStep(step)
                                 }
                             }
@@ -80,7 +80,7 @@ class InProgressViewModel : ViewModel() {
                 taskPage.postValue(taskPageBean)
             }catch (e: Exception){
                 // Any failure still posts an empty page, so observers always receive a value.
-                taskPage.postValue(TaskPageBean(page = PageBean()))
+                taskPage.postValue(TaskPageBean(paginator = PageBean()))
                 e.printStackTrace()
             }
         }
