@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
-import mh.u_2
+import kotlin.math.min
 import adtype.AdFormat
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
@@ -177,7 +177,7 @@ open class RewardedVideoAd : BaseAdController {
             }
             // Retry with exponential backoff
             val delayMillis =
-                TimeUnit.SECONDS.toMillis(2.0.pow(u_2.z(6.0, retryCount)).toLong())
+                TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryCount)).toLong())
             Logger.log("delayMillis ： $delayMillis")
             // retryCount rises only when a posted retry runs and is never reset, so retries stop
             // after six failures for the lifetime of this object.

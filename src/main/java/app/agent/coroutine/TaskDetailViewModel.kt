@@ -439,7 +439,7 @@ class TaskDetailViewModel : ViewModel() {
                             activity.startActivity(launchIntent)
                             Handler(Looper.getMainLooper()).postDelayed({ showFloatCountDown(step) }, 1000)
                         }
-                        com.blankj.utilcode.util.b_2.Z(step.packageName)
+                        com.blankj.utilcode.util.AppUtils.launchApp(step.packageName)
                     } else {
                         val trackLink = step.trackLink + "&clickId=" + step.clickId
                         if (clickId.isEmpty()) {
@@ -475,7 +475,7 @@ class TaskDetailViewModel : ViewModel() {
                             Handler(Looper.getMainLooper()).postDelayed({ showGameFloatCountDown(step) }, 1000)
                         }
                         try {
-                            com.blankj.utilcode.util.b_2.Z(step.packageName)
+                            com.blankj.utilcode.util.AppUtils.launchApp(step.packageName)
                         } catch (e: Exception) {
                             val json = JSONObject()
                             json.put("pack_name", step.packageName)
@@ -578,7 +578,7 @@ class TaskDetailViewModel : ViewModel() {
                         }
                         val gpUrl = (baseUrl + "&language=" + lang + "&clickId=" + step.clickId + "&packageName=" + APP.getContext().packageName
                                 + "&token=Bearer " + MMKVUtils.accessToken + "&appId=" + AppConfig2.brandName
-                                + "&appVersion=" + com.blankj.utilcode.util.b_2.G() + "&baseUrl=https://api.taskapp.example/rich/&debugVConsole=" + AppConfig.isDebug
+                                + "&appVersion=" + com.blankj.utilcode.util.AppUtils.getAppVersionName() + "&baseUrl=https://api.taskapp.example/rich/&debugVConsole=" + AppConfig.isDebug
                                 + "&nickname=" + MMKVUtils.nickname + "&status=" + step.stepStatus + "&taskId=" + step.taskId)
                         activity.openActivity<ApplyGpWebActivity>("url" to gpUrl, "sourcePage" to "task_detail")
                     } else {

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.bumptech.glide.Glide
-import s3.u1_2
+import com.blankj.utilcode.util.UriUtils
 import app.util.ImageCompressEngine
 import app.util.MMKVUtils
 import app.agent.coroutine.EditProfileViewModel
@@ -77,7 +77,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
                 if (result[0].isCompressed) {
                     compressFile = File(result[0].compressPath)
                 } else {
-                    compressFile = u1_2.g(Uri.parse(result[0].availablePath))
+                    compressFile = UriUtils.uri2File(Uri.parse(result[0].availablePath))
                 }
                 compressFile?.let { file: File ->
                     activity.avatarFile = file

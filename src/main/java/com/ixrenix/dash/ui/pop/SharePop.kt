@@ -18,7 +18,7 @@ import com.ixrenix.dash.R
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
-import uc.p_2
+import com.blankj.utilcode.util.ToastUtils
 
 class SharePop(private val context: Context) : BasePopupWindow(context) {
 
@@ -68,7 +68,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
         if (result) {
             shareToApp(FACEBOOK_PACKAGE)
         } else {
-            p_2.A("App is not installed")
+            ToastUtils.showShort("App is not installed")
         }
         // dismiss() runs after the attempt whether or not the app is installed.
         dismiss()
@@ -81,7 +81,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
         if (result) {
             shareToApp(MESSENGER_PACKAGE)
         } else {
-            p_2.A("App is not installed")
+            ToastUtils.showShort("App is not installed")
         }
         dismiss()
     }
@@ -93,7 +93,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
         if (result) {
             shareToApp(TWITTER_PACKAGE)
         } else {
-            p_2.A("App is not installed")
+            ToastUtils.showShort("App is not installed")
         }
         dismiss()
     }
@@ -105,7 +105,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
         if (result) {
             shareToApp(WHATSAPP_PACKAGE)
         } else {
-            p_2.A("App is not installed")
+            ToastUtils.showShort("App is not installed")
         }
         dismiss()
     }
@@ -143,7 +143,7 @@ class SharePop(private val context: Context) : BasePopupWindow(context) {
             if (packageName == FACEBOOK_PACKAGE) {
                 val text2 = String.format(context.getString(R.string.share_words, invitedCode))
                 text2.copyToClipboard(context)
-                p_2.A("Invite code has been copied to the clipboard")
+                ToastUtils.showShort("Invite code has been copied to the clipboard")
             }
             // The image stream is attached for every target except Facebook and Messenger,
             // including the unbound chooser. The FileProvider authority is the app's package name.

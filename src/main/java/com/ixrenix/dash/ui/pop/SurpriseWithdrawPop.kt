@@ -28,7 +28,7 @@ import n7.s
 import p5.j_2
 import com.blankj.utilcode.util.KeyboardUtils
 import razerdp.basepopup.BasePopupWindow
-import s3.o1_2
+import com.blankj.utilcode.util.SnackbarUtils
 import com.bumptech.glide.request.RequestOptions
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
@@ -60,10 +60,10 @@ class SurpriseWithdrawPop(
         // is swallowed, and the popup still shows.
         contentView.post {
             try {
-                o1_2.w(contentView).n(Color.parseColor("#1B1B1B"))
-                    .i(R.drawable.bg_shape_23)
-                    .m(APP.context.getString(R.string.str_2, title))
-                    .p(true)
+                SnackbarUtils.with(contentView).setMessageColor(Color.parseColor("#1B1B1B"))
+                    .setBgResource(R.drawable.bg_shape_23)
+                    .setMessage(APP.context.getString(R.string.str_2, title))
+                    .show(true)
             } catch (e: Exception) {
             }
         }

@@ -30,7 +30,7 @@ import app.binding2.UploadImageItemBinding as ItemUploadImageBinding
 import app.binding2.ItemUploadImageTopBinding
 import marquee.MarqueeAdapter
 import com.bumptech.glide.Glide
-import s3.u1_2
+import com.blankj.utilcode.util.UriUtils
 import org.greenrobot.eventbus.EventBus
 import app.util.EventUtils
 import viewmodel.UploadImageViewModel
@@ -303,7 +303,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
                             // their path parsed as a Uri; if the resulting file does not exist,
                             // the image is silently skipped and counts toward neither the upload
                             // nor the minimum.
-                            val file = u1_2.g(Uri.parse(it.availablePath))
+                            val file = UriUtils.uri2File(Uri.parse(it.availablePath))
                             if (file.exists()) {
                                 uris.add(file)
                             }
