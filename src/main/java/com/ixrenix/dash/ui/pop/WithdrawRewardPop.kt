@@ -18,8 +18,8 @@ import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import qd.b_2
-import qd.c_2
+import com.klinker.android.link_builder.applyLinks
+import com.klinker.android.link_builder.Link
 import razerdp.basepopup.BasePopupWindow
 
 class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
@@ -32,12 +32,12 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
         setPopupGravity(Gravity.CENTER)
     }
 
-    fun getTelegramButtons(): List<c_2> {
+    fun getTelegramButtons(): List<Link> {
         return listOf(
-            c_2("Telegram")
-                .l(Color.parseColor("#29A9EA"))
-                .m(Color.parseColor("#29A9EA"))
-                .d( 0f),
+            Link("Telegram")
+                .setTextColor(Color.parseColor("#29A9EA"))
+                .setTextColorOfHighlightedLink(Color.parseColor("#29A9EA"))
+                .setHighlightAlpha( 0f),
         )
     }
 
@@ -66,7 +66,7 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
             // "$10" is a literal dollar amount passed as the format argument, not a Kotlin
             // template.
             text = context.getString(R.string.join_telegram_group_learn_to_earn_10_everyday, "$10")
-            b_2.b(this,getTelegramButtons())
+            applyLinks(getTelegramButtons())
         }
 
         // Same view as the block above; this only adds the click listener.
