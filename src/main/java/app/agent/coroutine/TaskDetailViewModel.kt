@@ -52,8 +52,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import com.hjq.permissions.XXPermissions
-import xc.i_2
-import yc.h_2
+import com.hjq.window.EasyWindow
+import com.hjq.window.draggable.SpringDraggable
 
 class TaskDetailViewModel : ViewModel() {
     private val job = Job()
@@ -77,7 +77,7 @@ class TaskDetailViewModel : ViewModel() {
     private var currentStepPending = false
     private var currentStepIndex = 0
     private var currentStepStatus = 0
-    private var floatToast: i_2<i_2<*>>? = null
+    private var floatToast: EasyWindow<EasyWindow<*>>? = null
     private var countDownTimer: CountDownTimer? = null
     private var showStepDetail = true
     private var countDownSeconds = 30
@@ -620,25 +620,25 @@ class TaskDetailViewModel : ViewModel() {
 
     // 悬浮计时器：用于类型2
     private fun showFloatCountDown(stepData: StepBean) {
-        val toast = i_2<i_2<*>>(APP.getContext())
-        toast.Q(R.layout.float_count_down)
-        toast.U(h_2(0))
-        toast.f0(R.id.llFloatView, i_2.a_2<LinearLayout> { clickedToast, layout ->
+        val toast = EasyWindow<EasyWindow<*>>(APP.getContext())
+        toast.setContentView(R.layout.float_count_down)
+        toast.setDraggable(SpringDraggable(0))
+        toast.setOnClickListener(R.id.llFloatView, EasyWindow.OnClickListener<LinearLayout> { clickedToast, layout ->
             layout?.let { container ->
                 val tvBackToApp = container.findViewById<TextView>(R.id.tvBackToApp)
                 if (tvBackToApp.visibility == View.VISIBLE) {
-                    val intent = Intent(toast.l().packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
+                    val intent = Intent(toast.context.packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
                     intent.addCategory("android.intent.category.LAUNCHER")
                     intent.action = "android.intent.action.MAIN"
                     intent.flags = 270532608
-                    clickedToast.U0(intent)
+                    clickedToast.startActivity(intent)
                     releaseFloatTimer()
                 }
             }
         })
         floatToast = toast
-        toast.W(8388661)
-        floatToast?.Q0()
+        toast.setGravity(8388661)
+        floatToast?.show()
         val bean = stepData
         val duration = bean.experienceDuration - GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
         startExperienceTimer(stepData, bean.packageName, duration)
@@ -646,24 +646,24 @@ class TaskDetailViewModel : ViewModel() {
 
     // 悬浮计时器：用于类型3
     private fun showGameFloatCountDown(stepData: StepBean) {
-        val toast = i_2<i_2<*>>(APP.getContext())
-        toast.Q(R.layout.float_count_down)
-        toast.U(h_2(0))
-        toast.f0(R.id.llFloatView, i_2.a_2<LinearLayout> { clickedToast, layout ->
+        val toast = EasyWindow<EasyWindow<*>>(APP.getContext())
+        toast.setContentView(R.layout.float_count_down)
+        toast.setDraggable(SpringDraggable(0))
+        toast.setOnClickListener(R.id.llFloatView, EasyWindow.OnClickListener<LinearLayout> { clickedToast, layout ->
             layout?.let { container ->
                 val tvBackToApp = container.findViewById<TextView>(R.id.tvBackToApp)
                 if (tvBackToApp.visibility == View.VISIBLE) {
-                    val intent = Intent(toast.l().packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
+                    val intent = Intent(toast.context.packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
                     intent.addCategory("android.intent.category.LAUNCHER")
                     intent.action = "android.intent.action.MAIN"
                     intent.flags = 270532608
-                    clickedToast.U0(intent)
+                    clickedToast.startActivity(intent)
                 }
             }
         })
         floatToast = toast
-        toast.W(8388661)
-        floatToast?.Q0()
+        toast.setGravity(8388661)
+        floatToast?.show()
         val bean = stepData
         val duration = bean.experienceDuration - GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
         startExperienceTimer(stepData, bean.packageName, duration)
@@ -679,7 +679,7 @@ class TaskDetailViewModel : ViewModel() {
     fun releaseFloatTimer() {
         countDownTimer?.cancel()
         countDownTimer = null
-        floatToast?.f()
+        floatToast?.cancel()
         floatToast = null
     }
 

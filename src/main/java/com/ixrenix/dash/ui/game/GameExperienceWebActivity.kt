@@ -28,10 +28,10 @@ import com.just.agentweb.WebViewClient
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.binding2.CoinWebActivityBinding
-import app.draggable.FloatDraggable
+import com.hjq.window.draggable.SpringDraggable
 import app.net.RequestParamUtils
 import app.view.debounceClick
-import app.floatwindow.FloatWindow
+import com.hjq.window.EasyWindow
 import app.log.Logger
 import toast.ToastUtils2
 import app.util.EventUtils
@@ -52,7 +52,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
     var task: TaskBean? = null
 
     /** 倒计时悬浮窗 */
-    private var floatView: FloatWindow<FloatWindow<*>>? = null
+    private var floatView: EasyWindow<EasyWindow<*>>? = null
 
     /** 倒计时定时器 */
     private var countDownTimer: CountDownTimer? = null
@@ -199,9 +199,9 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
 
             // 启动悬浮窗倒计时
             if (bean.h5GameReward && bean.experienceDuration > 0) {
-                floatView = FloatWindow<FloatWindow<*>>(this@GameExperienceWebActivity).apply {
+                floatView = EasyWindow<EasyWindow<*>>(this@GameExperienceWebActivity).apply {
                     setContentView(R.layout.float_count_down)
-                    setDraggable(FloatDraggable(0))
+                    setDraggable(SpringDraggable(0))
                 }
                 floatView?.setGravity(Gravity.START or Gravity.BOTTOM)
                 floatView?.show()
