@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
 import app.binding2.ItemRecommend1Binding
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util.EventUtils
 import app.util.GroupJumper
 import app.util.MMKVUtils
