@@ -13,7 +13,8 @@ object DeviceInfo {
 
     @JvmStatic
     fun getAndroidId(context: Context): String {
-        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        // Empty where the device gives no id (the callers check for that).
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
 
     @JvmStatic

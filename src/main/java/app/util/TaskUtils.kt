@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import app.steps.StepInfoStore
 
 /**
@@ -29,7 +29,7 @@ object TaskUtils {
                     delay(2000L)
                     // Without usage-stats permission the foreground app cannot be read, so nothing
                     // is counted during that pass but the loop keeps going.
-                    if (PermissionUtils.isGranted(APP.context, android.Manifest.permission.PACKAGE_USAGE_STATS)) {
+                    if (XXPermissions.isGranted(APP.context, android.Manifest.permission.PACKAGE_USAGE_STATS)) {
                         val packageName = GroupJumper.getLastForegroundPackage(APP.context)
                         val appHistoryList = StepInfoStore.getAllSteps()
                         if (appHistoryList.isNotEmpty()) {

@@ -4,14 +4,22 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.ads.BusinessController
 import app.analytics.AppConfig
+import app.log.Logger
 import app.net.HeaderInterceptor
 import app.net.ResponseConverter
 import app.net.ResponseDecryptor
+import app.steps.StepInfoStore
+import app.util.MMKVUtils
+import com.appsflyer.AppsFlyerConversionListener
 import com.drake.net.NetConfig
 import com.google.gson.Gson
+import com.ixrenix.dash.bi.DataController
+import com.ixrenix.dash.model.event.RefreshAFConvertStateEvent
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 
 /**
@@ -21,6 +29,10 @@ import java.lang.ref.WeakReference
 class APP : Application() {
 
     companion object {
+        // The app's keys with the attribution and BI services.
+        private const val AF_DEV_KEY = "dash"
+        private const val BI_APP_ID = "dash"
+
         lateinit var instance: APP
             private set
 
@@ -55,6 +67,33 @@ class APP : Application() {
         NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor(ResponseDecryptor(AppConfig.isDebug)).build()
         NetConfig.converter = ResponseConverter()
         NetConfig.requestInterceptor = HeaderInterceptor()
+        StepInfoStore.init(this)
+        BusinessController.init(this)
+        BusinessController.initAppsFlyer(this, AF_DEV_KEY, ConversionListener, AppConfig.isDebug)
+        BusinessController.initDataController(this, BI_APP_ID, AppConfig.isDebug, "google_play", AppConfig.debugUrl, BiInitListener)
+    }
+
+    /**
+     * The install's attribution: stored for the upload to the server (MMKVUtils.appAttributionInfo),
+     * a paid install marked as "mediabuy", and the screens that depend on it told to refresh.
+     */
+    private object ConversionListener : AppsFlyerConversionListener {
+        override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>) {
+            val paid = conversionData["af_status"] == "Non-organic"
+            MMKVUtils.appAttributionInfo = gson.toJson(conversionData)
+            MMKVUtils.afSource = if (paid) "mediabuy" else "organic"
+            MMKVUtils.isRicherAttribution = paid
+            EventBus.getDefault().postSticky(RefreshAFConvertStateEvent())
+        }
+
+        override fun onConversionDataFail(error: String?) = Logger.e("conversion data: $error")
+        override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {}
+        override fun onAttributionFailure(error: String?) = Logger.e("attribution: $error")
+    }
+
+    private object BiInitListener : DataController.InitStateListener {
+        override fun onSuccess() {}
+        override fun onError(state: String?) = Logger.e("BI init: $state")
     }
 
     private object ActivityTracker : ActivityLifecycleCallbacks {
