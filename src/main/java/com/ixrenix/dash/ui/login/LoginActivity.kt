@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     }
 
     // The property name is also the intent extra key
-    private val login_source: String by bundle(null, "")
+    private val login_source: String by bundle("")
     private lateinit var googleSignInClient: GoogleSignInClient
     /**
      * Set when the sign-in screen is launched and cleared on every failure path. It stays set

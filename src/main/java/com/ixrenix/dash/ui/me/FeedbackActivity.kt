@@ -22,29 +22,29 @@ import app.binding2.FeedbackBinding
 import java.io.File
 import toast.ToastUtils2
 import app.util.EventUtils
-import uri.UriFileUtils
+import com.blankj.utilcode.util.UriUtils
 
 class FeedbackActivity : BaseActivity<FeedbackBinding>() {
 
-    private val source: String by bundle("source", "")
+    private val source: String by bundle("", "source")
 
     private val loadingDialog by lazy { LoadingDialog(this) }
     /**
      * Set in initData; getQuestionSubData and submitData assume it has been assigned before a tap
      * reaches them.
      */
-    private lateinit var questionData: List<QuestionTypeBean>
+    lateinit var questionData: List<QuestionTypeBean>
     /**
      * This placeholder entry stays in the image list and acts as the add button; it has no
      * imageData, so submit skips it.
      */
-    private val addImage = ImageBean("", "", "")
-    private val images =
-        mutableListOf(addImage)
+    val addImageOf = ImageBean("", "", "")
+    val imagesOf =
+        mutableListOf(addImageOf)
     /**
      * Cap on picked images enforced through the add handler.
      */
-    private val maxImage = 3
+    val maxImageCountOf = 3
     override fun createBinding(): FeedbackBinding = FeedbackBinding.inflate(layoutInflater)
 
     override fun initView() {
@@ -55,29 +55,29 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
             TrackField.SHOW to "feedback_view",
             TrackField.SOURCE to source
         )
-        binding.backIcon.setOnClickListener { handleCloseClick(it) }
+        binding.ivBack.setOnClickListener { handleCloseClick(it) }
         binding.recyclerQuestion.setup {
             addType<QuestionTypeBean>(R.layout.item_question)
             onBind {
-                QuestionTypeBinder(this@FeedbackActivity).onBindViewHolder(this)
+                QuestionTypeBinder(this@FeedbackActivity).invoke(this)
             }
 
             onClick(R.id.bg) { getQuestionSubData(getModel<QuestionTypeBean>()) }
         }
         binding.recyclerImage.setup {
             addType<ImageBean>(R.layout.item_feedback_upload_image)
-            onBind { ImageItemBinder(this@FeedbackActivity).onBindViewHolder(this) }
+            onBind { ImageItemBinder(this@FeedbackActivity).invoke(this) }
             //删除
-            onClick(R.id.ivDelete) { ImageRemoveClickHandler(this@FeedbackActivity, this@setup).onModelClick(this) }
+            onClick(R.id.ivDelete) { ImageRemoveClickHandler(this@FeedbackActivity, this@setup).invoke(this, it) }
             //图片
-            onClick(R.id.ivSelectImage) { ImageAddClickHandler(this@FeedbackActivity, this@setup).onModelClick(this) }
-        }.models = images
-        binding.submitButton.setOnClickListener { handleSubmitClick(it) }
+            onClick(R.id.ivSelectImage) { ImageAddClickHandler(this@FeedbackActivity, this@setup).invoke(this, it) }
+        }.models = imagesOf
+        binding.btnSubmit.setOnClickListener { handleSubmitClick(it) }
     }
 
     override fun initData() {
         scopeNetLife {
-            loadingDialog.showLoading()
+            loadingDialog.showPopupWindow()
             //获取反馈类型
             val result = Get<List<QuestionTypeBean>>("feedback/type/list").await()
             questionData = result
@@ -85,7 +85,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
             // dialog.
             if (questionData.isEmpty()) return@scopeNetLife
             //获取第一个类型的问题
-            val questionList = Get<List<QuestionBean>>("feedback/question/list") {
+            val questionList = Get<MutableList<QuestionBean>>("feedback/question/list") {
                 param("typeId", questionData[0].typeId)
             }.await()
             // Only the first type's questions are fetched up front; others load on demand when
@@ -100,11 +100,11 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
 
             binding.recyclerQuestion.models = questionData
         }.finally {
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
     }
 
-    private fun getQuestionSubData(bean: QuestionTypeBean) {
+    fun getQuestionSubData(bean: QuestionTypeBean) {
         // A non-empty questionList marks a type whose questions are already loaded, so selection
         // changes locally without a request.
         if (bean.questionList.isNotEmpty()) {
@@ -114,7 +114,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
             binding.recyclerQuestion.bindingAdapter.notifyDataSetChanged()
         } else {
             scopeNetLife {
-                val questionList = Get<List<QuestionBean>>("feedback/question/list") {
+                val questionList = Get<MutableList<QuestionBean>>("feedback/question/list") {
                     param("typeId", bean.typeId)
                 }.await()
                 if (questionList.isNotEmpty())
@@ -133,7 +133,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
 
     private fun submitData() {
         // Only an empty description is rejected; whitespace-only text passes.
-        if (binding.problemEdit.text.toString().isEmpty()) {
+        if (binding.etProblemDetail.text.toString().isEmpty()) {
             ToastUtils2.show(getString(R.string.please_enter_feedback_description))
             //点击提交
             EventUtils
@@ -145,18 +145,18 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
             return
         }
         scopeNetLife {
-            loadingDialog.showLoading()
+            loadingDialog.showPopupWindow()
             //处理图片数据
             var files: MutableList<File> = mutableListOf()
             var images_url = ""
-            images.forEach {
+            imagesOf.forEach {
                 if (it.imageData != null) {
                     (if (it.imageData!!.isCompressed) {
                         // Compressed images hold a file path; uncompressed ones hold a content URI
                         // string that must be copied to a file before upload.
                         File(it.imageData!!.availablePath)
                     } else
-                        UriFileUtils.uriToFile(Uri.parse(it.imageData!!.availablePath))).let {
+                        UriUtils.uri2File(Uri.parse(it.imageData!!.availablePath))).let {
                         // Images whose file is missing are dropped silently, so fewer files than
                         // picked images may be uploaded.
                         if (it.exists()) files.add(it) else {}
@@ -190,7 +190,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
             val result = Post<Boolean>("upload/feedback/") {
                 param("typeId", typeId)
                 param("question", question)
-                param("content", binding.problemEdit.text.toString())
+                param("content", binding.etProblemDetail.text.toString())
                 param("images", images_url)
             }.await()
             // The success path runs whatever Boolean the server returns; a false result is not
@@ -206,11 +206,11 @@ class FeedbackActivity : BaseActivity<FeedbackBinding>() {
                         TrackField.RESULT to "feedback_suc"
                     )
                 ToastUtils2.show(getString(R.string.success))
-                loadingDialog.hide(false)
+                loadingDialog.dismiss(false)
                 finish()
             }
         }.catch {
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
             //点击提交
             EventUtils
                 .trackEvent(

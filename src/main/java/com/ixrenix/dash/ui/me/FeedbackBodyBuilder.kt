@@ -19,9 +19,9 @@ internal class FeedbackBodyBuilder(
             b,
             "typeId" to typeIdRef.element,
             "question" to questionRef.element,
-            "userQuestion" to activity.binding.problemEdit.text.toString(),
+            "userQuestion" to activity.binding.etProblemDetail.text.toString(),
             "questionScreen" to questionScreenRef.element,
-            "contactInformation" to activity.binding.contactEdit.text.toString(),
+            "contactInformation" to activity.binding.etContact.text.toString(),
         )
     }
 

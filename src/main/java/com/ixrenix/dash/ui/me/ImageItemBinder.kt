@@ -25,7 +25,7 @@ class ImageItemBinder(
     val binding = holder.binding
     // reuse the cached binding, otherwise bind the item view through the generated static binder
     val newBinding = if (binding == null) {
-      (ItemFeedbackUploadImageBinding::class.java.getMethod("a", View::class.java)
+      (ItemFeedbackUploadImageBinding::class.java.getMethod("bind", View::class.java)
         .invoke(null, holder.itemView) as ItemFeedbackUploadImageBinding).also {
         holder.binding = it
       }

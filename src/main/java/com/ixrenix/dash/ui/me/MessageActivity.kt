@@ -22,7 +22,7 @@ import com.drake.serialize.intent.openActivity
  * Lists station messages page by page; tapping a row opens its detail and marks it read.
  */
 class MessageActivity : BaseActivity<MessageActivityBinding>() {
-    var source: String by bundle("source", "")
+    var source: String by bundle("", "source")
 
     override fun createBinding() = MessageActivityBinding.inflate(layoutInflater)
     override fun initData() {
@@ -55,7 +55,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>() {
             )
             finish()
         }
-        binding.rvMessage.linear().setup {
+        binding.messageRecycler.linear().setup {
             addType<MessageBean>(R.layout.item_message)
             onBind {
                 val messageBean = getModel<MessageBean>()

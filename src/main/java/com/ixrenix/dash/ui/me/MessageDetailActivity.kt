@@ -18,12 +18,12 @@ class MessageDetailActivity :
     BaseActivity<ActivityMessageDetailBinding>() {
 
     // Intent extras keyed by the property names
-    private var taskIdDD by bundle(null, 0)
-    private var messageId by bundle(null, 0)
-    private var messageType by bundle(null, "")
-    private var messageTitle by bundle(null, "")
-    private var messageDes by bundle(null, "")
-    private var hasRead by bundle(null, false)
+    private var taskIdDD by bundle(0)
+    private var messageId by bundle(0)
+    private var messageType by bundle("")
+    private var messageTitle by bundle("")
+    private var messageDes by bundle("")
+    private var hasRead by bundle(false)
 
     override fun createBinding() = ActivityMessageDetailBinding.inflate(layoutInflater)
 

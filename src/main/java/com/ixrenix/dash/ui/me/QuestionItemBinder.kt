@@ -16,7 +16,7 @@ class QuestionItemBinder : Function1<BindingAdapter.BindingViewHolder, Unit> {
         // The binding is created once through reflection and cached on the holder. Recycled
         // holders reuse the cached binding.
         val itemBinding = if (holder.binding == null) {
-            (ItemQuestionSubBinding::class.java.getMethod("a", View::class.java)
+            (ItemQuestionSubBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, holder.itemView) as ItemQuestionSubBinding).also { holder.binding = it }
         } else {
             (holder.binding as ItemQuestionSubBinding)

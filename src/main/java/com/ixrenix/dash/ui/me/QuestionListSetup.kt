@@ -21,11 +21,11 @@ class QuestionListSetup(
     // interface models go to one type pool, classes to the other
     if (Modifier.isInterface(QuestionBean::class.java.modifiers)) {
       // Both branches register the same sub layout, only the pool differs.
-      aliasRg.interfacePool.put(QuestionBean::class, QuestionSubLayoutOne(R.layout.item_question_sub))
+      aliasRg.interfacePool.put(QuestionBean::class, QuestionTypeLayoutOne(R.layout.item_question_sub))
     } else {
-      aliasRg.typePool.put(QuestionBean::class, QuestionSubLayoutTwo(R.layout.item_question_sub))
+      aliasRg.typePool.put(QuestionBean::class, QuestionTypeLayoutTwo(R.layout.item_question_sub))
     }
-    aliasRg.onBind(QuestionItemBinder)
+    aliasRg.onBind(QuestionItemBinder())
     // Clicks on subBg reach the handler, which also gets the enclosing row binding.
     aliasRg.onClick(R.id.subBg, QuestionItemClickHandler(activity, binding))
   }

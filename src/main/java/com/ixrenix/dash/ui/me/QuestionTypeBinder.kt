@@ -24,7 +24,7 @@ class QuestionTypeBinder(
     val binding = holder.binding
     // reuse the cached binding, otherwise bind the item view through the generated static binder
     val newBinding = if (binding == null) {
-      (ItemQuestionBinding::class.java.getMethod("a", View::class.java)
+      (ItemQuestionBinding::class.java.getMethod("bind", View::class.java)
         .invoke(null, holder.itemView) as ItemQuestionBinding).also {
         // Cached on the holder so later binds of a recycled view skip the reflective lookup.
         holder.binding = it

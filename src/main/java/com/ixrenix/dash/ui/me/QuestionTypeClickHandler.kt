@@ -13,7 +13,7 @@ class QuestionTypeClickHandler(
 
   fun onQuestionTypeClick(onClick: BindingAdapter.BindingViewHolder, i: Int) {
     val item = onClick.model as QuestionTypeBean
-    activity.selectQuestionTypeOf(item)
+    activity.getQuestionSubData(item)
   }
 
   override fun invoke(onClick: BindingAdapter.BindingViewHolder, i: Int) {

@@ -87,7 +87,7 @@ class AreaPop(context: Context) : BasePopupWindow(context) {
                         binding = b
                     }
 
-                    val resId = resolveFlagResId(m.country.toLowerCase())
+                    val resId = resolveFlagResId(m.country.lowercase())
                     // resolveFlagResId never returns null here, so -1 can reach setImageResource.
                     if (resId != null) {
                         b.ivMobileIcon.setImageResource(resId)
