@@ -36,6 +36,8 @@ public class PAGView extends View {
 
     public void pause() { playback.pause(); }
 
+    public void stop() { playback.pause(); }
+
     public boolean isPlaying() { return playback.isPlaying(); }
 
     @Override protected void onDetachedFromWindow() {

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import viewmodel.InviteViewModel
+import app.agent.coroutine.InviteViewModel
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
@@ -27,7 +27,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.drake.serialize.intent.startActivity
 import com.google.gson.reflect.TypeToken
-import adapter.MarqueeAdapter
+import marquee.MarqueeAdapter
 import ext.copyToClipboard
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -58,13 +58,13 @@ class InviteFragment :
 
     override fun loadData() {
 
-        binding.refreshLayout.autoRefresh()
+        binding.recyclerLayout.autoRefresh()
 
-        viewModel.loadInviteInfo()
+        viewModel.loadInviteConfig()
 
         val pagView = PAGView(requireContext())
-        binding.inviteGuide.removeAllViews()
-        binding.inviteGuide.addView(pagView)
+        binding.guideInviteView.removeAllViews()
+        binding.guideInviteView.addView(pagView)
         pagView.setRepeatCount(0)
         pagView.setPath("assets://finger.pag")
         pagView.play()
@@ -79,15 +79,15 @@ class InviteFragment :
 
         EventBus.getDefault().register(this)
 
-        binding.rankingTab.isSelected = isRankingSelected
-        binding.recordTab.isSelected = !isRankingSelected
+        binding.tabRanking.isSelected = isRankingSelected
+        binding.tabRecord.isSelected = !isRankingSelected
         binding.layoutRanking.visibility = View.VISIBLE
         binding.layoutRecord.visibility = View.INVISIBLE
 
-        binding.rulesText.setOnClickListener { onRulesClick(it) }
-        binding.rankingTab.setOnClickListener { onRankingClick(it) }
-        binding.recordTab.setOnClickListener { onRecordClick(it) }
-        binding.inviteButton.setOnClickListener { onInviteClick(it) }
+        binding.tvRules.setOnClickListener { onRulesClick(it) }
+        binding.tabRanking.setOnClickListener { onRankingClick(it) }
+        binding.tabRecord.setOnClickListener { onRecordClick(it) }
+        binding.btnInvite.setOnClickListener { onInviteClick(it) }
 
         binding.recyclerRecord.setup {
 
@@ -103,20 +103,20 @@ class InviteFragment :
             onBind {}
         }
 
-        binding.copyButton.setOnClickListener { onCopyCodeClick(it) }
-        binding.pddButton.setOnClickListener { onPddGoClick(it) }
+        binding.btnCopy.setOnClickListener { onCopyCodeClick(it) }
+        binding.tvPdd.setOnClickListener { onPddGoClick(it) }
 
-        binding.applyAgentButton.setOnClickListener { onApplyAgentClick(it) }
+        binding.tvApplyAgent.setOnClickListener { onApplyAgentClick(it) }
 
-        binding.refreshLayout.onRefresh {
+        binding.recyclerLayout.onRefresh {
             // 刷新数据
-            viewModel.loadInviteInfo()
+            viewModel.loadInviteConfig()
         }
 
         if (MMKVUtils.isInReview) {
-            binding.cashIcon1.setImageResource(R.drawable.icon_coins4)
-            binding.cashIcon2.setImageResource(R.drawable.icon_coins4)
-            binding.cashIcon3.setImageResource(R.drawable.icon_coins4)
+            binding.ivCash1.setImageResource(R.drawable.icon_coins4)
+            binding.ivCash2.setImageResource(R.drawable.icon_coins4)
+            binding.ivCash3.setImageResource(R.drawable.icon_coins4)
 
             binding.tvApplyAgent.visibility = View.GONE
             binding.tvPdd.visibility = View.GONE
@@ -125,8 +125,8 @@ class InviteFragment :
 
     private fun setupMarquee() {
         val adapter = MarqueeAdapter(4, generateFakeRecords())
-        binding.messageMarquee.setAdapter(adapter)
-        binding.messageMarquee.start()
+        binding.mqvMessage.setAdapter(adapter)
+        binding.mqvMessage.startScroll()
 
     }
 
@@ -149,21 +149,21 @@ class InviteFragment :
     }
 
     private fun observeInvite() {
-        viewModel.getInviteData().observe(this) {
+        viewModel.inviteConfig.observe(this) {
 
-            binding.refreshLayout.finishRefresh()
+            binding.recyclerLayout.finishRefresh()
 
-            val size = it.getInvitationList()?.size ?: 0
+            val size = it.invitationList?.size ?: 0
             if (size == 0) {
                 binding.layoutRecord.showEmpty()
             } else {
                 binding.layoutRecord.showContent()
             }
 
-            binding.recordCountText.text = "$size"
-            binding.invitedPointsText.text = "${it.getInvitedPoints()}"
-            MMKVUtils.inviteCode = it.getInvitationCode()
-            binding.inviteCodeText.text = it.getInvitationCode()
+            binding.tvInviteNo.text = "$size"
+            binding.tvIncome.text = "${it.getInvitedPoints()}"
+            MMKVUtils.inviteCode = it.invitationCode
+            binding.tvInviteCode.text = it.invitationCode
             val data = mutableListOf<FakeInviteBean>()
 
 
@@ -182,32 +182,32 @@ class InviteFragment :
                 fakeBeans = APP.gson.fromJson<MutableList<FakeInviteBean>>(jsonObj.getString("id"), type)
             }
 
-            binding.idText1.text = getString(R.string.id, fakeBeans[0].getId())
-            binding.friends1Text.text = "${fakeBeans[0].getFriends()}"
+            binding.tvUserId1.text = getString(R.string.id, fakeBeans[0].id)
+            binding.tvInvitePeople1.text = "${fakeBeans[0].friends}"
             if (MMKVUtils.isInReview) {
-                binding.cash1Text.text = "${fakeBeans[0].getCash()}"
+                binding.tvInviteCash1.text = "${fakeBeans[0].cash}"
             } else {
-                binding.cash1Text.text = getString(R.string.amount_price, "${fakeBeans[0].getCash()}")
+                binding.tvInviteCash1.text = getString(R.string.amount_price, "${fakeBeans[0].cash}")
             }
 
-            binding.idText2.text = getString(R.string.id, fakeBeans[1].getId())
-            binding.friends2Text.text = "${fakeBeans[1].getFriends()}"
+            binding.tvUserId2.text = getString(R.string.id, fakeBeans[1].id)
+            binding.tvInvitePeople2.text = "${fakeBeans[1].friends}"
             if (MMKVUtils.isInReview) {
-                binding.cash2Text.text = "${fakeBeans[1].getCash()}"
+                binding.tvInviteCash2.text = "${fakeBeans[1].cash}"
             } else {
-                binding.cash2Text.text = getString(R.string.amount_price, "${fakeBeans[1].getCash()}")
+                binding.tvInviteCash2.text = getString(R.string.amount_price, "${fakeBeans[1].cash}")
             }
 
-            binding.idText3.text = getString(R.string.id, fakeBeans[2].getId())
-            binding.friends3Text.text = "${fakeBeans[2].getFriends()}"
+            binding.tvUserId3.text = getString(R.string.id, fakeBeans[2].id)
+            binding.tvInvitePeople3.text = "${fakeBeans[2].friends}"
             if (MMKVUtils.isInReview) {
-                binding.cash3Text.text = "${fakeBeans[2].getCash()}"
+                binding.tvInviteCash3.text = "${fakeBeans[2].cash}"
             } else {
-                binding.cash3Text.text = getString(R.string.amount_price, "${fakeBeans[2].getCash()}")
+                binding.tvInviteCash3.text = getString(R.string.amount_price, "${fakeBeans[2].cash}")
             }
 
             try {
-                val invitedFriends = binding.invitedPointsText.text.toString()
+                val invitedFriends = binding.tvIncome.text.toString()
                 fakeBeans.add(3, FakeInviteBean(id = MMKVUtils.userId, friends = size, cash = (invitedFriends.toFloat() / AppConfig.exchangeRate.toFloat()).toInt()))
             } catch (e: Exception) {
 
@@ -220,7 +220,7 @@ class InviteFragment :
                 }
             }
 
-            binding.recyclerRecord.bindingAdapter.models = it.getInvitationList()
+            binding.recyclerRecord.bindingAdapter.models = it.invitationList
         }
     }
 
@@ -243,8 +243,8 @@ class InviteFragment :
             TrackField.ACTION to "click_ranking"
         )
         isRankingSelected = true
-        binding.rankingTab.isSelected = isRankingSelected
-        binding.recordTab.isSelected = !isRankingSelected
+        binding.tabRanking.isSelected = isRankingSelected
+        binding.tabRecord.isSelected = !isRankingSelected
         binding.layoutRanking.visibility = View.VISIBLE
         binding.layoutRecord.visibility = View.INVISIBLE
     }
@@ -256,8 +256,8 @@ class InviteFragment :
             TrackField.ACTION to "click_record"
         )
         isRankingSelected = false
-        binding.rankingTab.isSelected = isRankingSelected
-        binding.recordTab.isSelected = !isRankingSelected
+        binding.tabRanking.isSelected = isRankingSelected
+        binding.tabRecord.isSelected = !isRankingSelected
         binding.layoutRanking.visibility = View.INVISIBLE
         binding.layoutRecord.visibility = View.VISIBLE
     }
@@ -295,7 +295,7 @@ class InviteFragment :
             AnalyticsEvent.INVITE_TAB_ACTION,
             TrackField.ACTION to "click_copy_code"
         )
-        val inviteCode = binding.copyButton.text.toString()
+        val inviteCode = binding.tvInviteCode.text.toString()
 
         inviteCode.copyToClipboard(view.context)
 
@@ -344,9 +344,9 @@ class InviteFragment :
 
     private fun refreshRecords() {
 
-        binding.refreshLayout.onRefresh {
+        binding.recyclerLayout.onRefresh {
             // 刷新数据
-            viewModel.loadInviteInfo()
+            viewModel.loadInviteConfig()
         }.refresh()
     }
 
@@ -354,7 +354,7 @@ class InviteFragment :
         super.onPause()
         pagView?.stop()
 
-        binding.messageMarquee.stop()
+        binding.mqvMessage.stopScroll()
 
     }
 
@@ -362,7 +362,7 @@ class InviteFragment :
         super.onResume()
         pagView?.play()
 
-        binding.messageMarquee.start()
+        binding.mqvMessage.startScroll()
 
     }
 

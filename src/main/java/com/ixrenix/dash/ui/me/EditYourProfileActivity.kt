@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.bumptech.glide.Glide
-import s3.u1_2
+import com.blankj.utilcode.util.UriUtils
 import app.util.ImageCompressEngine
 import app.util.MMKVUtils
 import app.agent.coroutine.EditProfileViewModel
@@ -77,7 +77,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
                 if (result[0].isCompressed) {
                     compressFile = File(result[0].compressPath)
                 } else {
-                    compressFile = u1_2.g(Uri.parse(result[0].availablePath))
+                    compressFile = UriUtils.uri2File(Uri.parse(result[0].availablePath))
                 }
                 compressFile?.let { file: File ->
                     activity.avatarFile = file
@@ -275,7 +275,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         // same refresh flow that shows the indicator.
         binding.refreshLayout.onRefresh {
             viewModel.updateUserInfo(bean)
-        }.n0()
+        }.autoRefresh()
     }
 
     override fun createBinding() = EditProfileBinding.inflate(this.layoutInflater)
@@ -338,11 +338,11 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         // The first profile load is driven through the refresh layout rather than called directly,
         // so the indicator shows while it runs.
         binding.refreshLayout.onRefresh {
-            viewModel.loadUserInfo()
-        }.n0()
+            viewModel.getUserInfo()
+        }.autoRefresh()
     }
 
-    private fun selectMaleGender() {
+    private fun selectFemaleGender() {
         binding.run {
             flFemale.background = getDrawable(R.drawable.bg_shape_gender_select)
             flMale.background = getDrawable(R.drawable.bg_shape_gender_un_select)
@@ -365,7 +365,7 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         }
     }
 
-    private fun selectFemaleGender() {
+    private fun selectMaleGender() {
         binding.run {
             flMale.background = getDrawable(R.drawable.bg_shape_gender_select)
             flFemale.background = getDrawable(R.drawable.bg_shape_gender_un_select)
@@ -393,8 +393,8 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         binding.run {
             ivAvatar.setOnClickListener { onAvatarClick(it) }
             ivBack.setOnClickListener { onBackClick(it) }
-            flMale.setOnClickListener { onFemaleClick(it) }
-            flFemale.setOnClickListener { onMaleClick(it) }
+            flMale.setOnClickListener { onMaleClick(it) }
+            flFemale.setOnClickListener { onFemaleClick(it) }
             btnUpdate.setOnClickListener { onSaveClick(it) }
             // The bind-phone entry is hidden while MMKVUtils reports review mode.
             bindPhone.isVisible = !MMKVUtils.isInReview
@@ -426,8 +426,8 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
                 selectFemaleGender()
             }
 
-            // tvBind falls back to the "bind" label when tvPhoneNumber shows no text.
-            if (tvPhoneNumber.text.isEmpty()) {
+            // tvBind falls back to the "bind" label when no mobile is bound.
+            if (tvBind.text.isEmpty()) {
                 binding.tvBind.text = getString(R.string.bind)
             }
 

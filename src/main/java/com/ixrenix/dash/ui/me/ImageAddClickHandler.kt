@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import app.util.ImageCompressEngine
-import engine.ImageEngineFactory
+import engine.PictureImageEngine
 import kotlin.jvm.internal.Lambda
 
 class ImageAddClickHandler(
@@ -32,7 +32,7 @@ class ImageAddClickHandler(
       .setMaxSelectNum(activity.maxImageCountOf - number)
       .setSelectMaxFileSize(5000)
       .setCompressEngine(ImageCompressEngine())
-      .setImageEngine(ImageEngineFactory.create())
+      .setImageEngine(PictureImageEngine.create())
       .forResult(ImageSelectCallback(activity, adapter))
   }
 

@@ -31,12 +31,12 @@ class MessageActivity : BaseActivity<MessageActivityBinding>() {
             TrackField.SOURCE to source,
             TrackField.SHOW to  "message_page"
         )
-        // Setting index to 0 makes the first request ask for page 0, not page 1.
+        // The first page loads as the screen opens, with the refresh spinner showing.
         binding.pageRefreshLayout.onRefresh {
             scope {
                 val result = Get<PageListBean<MessageBean>>("station/message/page?page=1&size=20") {
                     // These params repeat the ones already in the path; the page index from the
-                    // refresh layout drives paging, starting at the index set below.
+                    // refresh layout drives paging.
                     param("page", binding.pageRefreshLayout.index)
                     param("size", 20)
                 }.await()
@@ -44,7 +44,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>() {
                 // reports no more.
                 addData(result.list) { result.paginator.more }
             }
-        }.index = 0
+        }.autoRefresh()
     }
 
     override fun initView() {

@@ -95,8 +95,8 @@ class WebActivity : BaseActivity<CoinWebActivityBinding>() {
             }).createAgentWeb()
             .go(url)
 
-        binding.ivBack.visibility = android.view.View.VISIBLE
-        binding.ivBack.setOnClickListener {
+        binding.backButton.visibility = android.view.View.VISIBLE
+        binding.backButton.setOnClickListener {
             onBackClick(it)
         }
 
