@@ -268,7 +268,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                     // shown inside the dialog callback. By then the fragment may have detached, so
                     // postInviteSuccess checks context first.
                     Handler(Looper.getMainLooper()).postDelayed({ postInviteSuccess() }, 200)
-                }.show()
+                }.showPopupWindow()
             }
 
             R.id.btnGoogleLogin -> {
@@ -293,7 +293,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                     TrackField.ACTION to "app_logout",
                     TrackField.EVENT_TYPE to "click"
                 )
-                SignOutPop(requireContext()) { onLogoutResult() }.show()
+                SignOutPop(requireContext()) { onLogoutResult() }.showPopupWindow()
             }
 
             R.id.btnBannerGame -> {
@@ -371,7 +371,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
         // This guard runs after the 200 ms delay; requireContext would throw if the fragment
         // detached while the post was pending.
         if (context != null) {
-            InviteSucPop(requireContext()).show()
+            InviteSucPop(requireContext()).showPopupWindow()
         }
     }
 
