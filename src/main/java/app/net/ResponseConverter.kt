@@ -1,5 +1,9 @@
 package app.net
 
+import android.content.Intent
+import app.analytics.AppConstants
+import app.analytics.ExtraKeys
+import com.ixrenix.dash.APP
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.ResponseException
@@ -22,8 +26,8 @@ import java.lang.reflect.Type
 /**
  * 解析服务器返回的 BaseResult
  *
- * code 200 gives `data` converted to the wanted type; 401 ends the session (TokenInvalidEvent and
- * LogoutException); the other codes become the exceptions the screens catch.
+ * code 200 gives `data` converted to the wanted type; 401 ends the session (TokenInvalidEvent, the
+ * login screen and LogoutException); the other codes become the exceptions the screens catch.
  */
 class ResponseConverter : NetConverter {
 
@@ -46,6 +50,13 @@ class ResponseConverter : NetConverter {
             }
             401 -> {
                 EventBus.getDefault().post(TokenInvalidEvent())
+                // The open screens close on the event; the login screen (named, since it is a
+                // screen this layer does not build against) fetches the device a new token.
+                APP.context.startActivity(
+                    Intent().setClassName(APP.context, "com.ixrenix.dash.ui.login.LoginActivity")
+                        .putExtra(AppConstants.LOGIN_SOURCE, ExtraKeys.tokenInvalid)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
                 throw LogoutException(response, message)
             }
             1001 -> throw BlackException(response, message)

@@ -11,6 +11,7 @@ import app.net.ResponseDecryptor
 import com.drake.net.NetConfig
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import com.blankj.utilcode.util.Utils
 import okhttp3.OkHttpClient
 import java.lang.ref.WeakReference
 
@@ -50,6 +51,8 @@ class APP : Application() {
         instance = this
         registerActivityLifecycleCallbacks(ActivityTracker)
         MMKV.initialize(this)
+        // blankj's utils (app version, URIs) start here; on a device their merged provider does it.
+        Utils.init(this)
         // The server address is the app's own setting (the debug menu changes it).
         NetConfig.host = AppConfig.debugUrl
         NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor(ResponseDecryptor(AppConfig.isDebug)).build()
