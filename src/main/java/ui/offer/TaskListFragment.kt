@@ -29,6 +29,8 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.drake.serialize.intent.openActivity
+import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +69,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                         val spannableString = SpannableString.valueOf(tips)
                         Color.parseColor("#0000FF")
                         tips.indexOf("UTC")
-                        getBinding<RicherRankingFooterHolderBinding>().tvTips.text = spannableString
+                        getBinding<RicherRankingFooterHolderBinding>().updateTimeTips.text = spannableString
                     }
                     R.layout.richer_ranking_holder -> {
                         val bean = getModel<TaskBean>()
@@ -76,9 +78,9 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                         // its earlier image.
                         if (!TextUtils.isEmpty(bean.icon)) {
                             Glide.with(context).load(bean.icon).placeholder(R.mipmap.rank_placeholder).centerCrop()
-                                .apply(RequestOptions.bitmapTransform(RoundedCorners(30))).into(binding.ivIcon)
+                                .apply(RequestOptions.bitmapTransform(RoundedCorners(30))).into(binding.rankRankingIcon)
                         }
-                        binding.tvName.text = bean.name
+                        binding.rankRankingTitle.text = bean.name
                         binding.tvClickNum.text = bean.clickNum
                         // recommendType 1 shows the new tag and 2 the hot tag; any other value
                         // leaves both tags as they were, which matters because holders are reused.
@@ -98,7 +100,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                         }
                         if (bean.taskTag.isNullOrEmpty()) {
                             binding.taskTag.isVisible = false
-                            binding.tvOutline.text = bean.outline
+                            binding.rankRankingContent.text = bean.outline
                         } else {
                             binding.taskTag.isVisible = true
                             binding.taskTag.text = bean.taskTag
@@ -111,9 +113,9 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                             for (i in 0..bean.taskTag!!.length + 1) {
                                 builder.append("  ")
                             }
-                            binding.tvOutline.text = builder.append(bean.outline).toString()
+                            binding.rankRankingContent.text = builder.append(bean.outline).toString()
                         }
-                        binding.tvPoints.text = getString(R.string.add, bean.points.toString())
+                        binding.rankRankingBtn.text = getString(R.string.add, bean.points.toString())
                         // showType "2" shows the banner image from prcRes; "1" and every other
                         // value hide the banner.
                         when {
@@ -128,6 +130,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                 }
             }
             onClick(R.id.item_task) {
+                openActivity<OfferDetailActivity>("task_id" to getModel<TaskBean>().id, "sourcePage" to "home_page", "sourceType" to categoryName)
             }
             onClick(R.id.btn_action) {
             }

@@ -12,6 +12,6 @@ internal class ReceiveTaskParamsBlock(private val task: TaskBean, private val vm
     override fun invoke(p1: BodyRequest) {
         // vm.task must be non-null here, otherwise this throws NullPointerException while the
         // request is being built.
-        RequestParamUtils.addParams(p1, "taskId" to task.id, "stepTemplateType" to vm.task!!.stepTemplateType)
+        RequestParamUtils.addParams(p1, "taskId" to task.id, "stepTemplateType" to vm.getTask()!!.stepTemplateType)
     }
 }

@@ -40,7 +40,6 @@ import com.ixrenix.dash.model.event.ReceiveTaskEvent
 import com.ixrenix.dash.model.event.RefreshPointEvent
 import com.ixrenix.dash.ui.game.ApplyGpWebActivity
 import com.ixrenix.dash.ui.me.WebActivity
-import com.ixrenix.dash.ui.offer.activity.UploadPicActivity
 import com.ixrenix.dash.ui.offer.activity.UploadPicWithExampleActivity
 import com.drake.net.Get
 import com.drake.net.Post
@@ -77,10 +76,10 @@ class TaskDetailViewModel : ViewModel() {
     private var currentStepPending = false
     private var currentStepIndex = 0
     private var currentStepStatus = 0
-    private var floatToast: i_2<i_2<*>>? = null
-    private var countDownTimer: CountDownTimer? = null
+    var floatToast: i_2<i_2<*>>? = null
+    var countDownTimer: CountDownTimer? = null
     private var showStepDetail = true
-    private var countDownSeconds = 30
+    var countDownSeconds = 30
 
     fun setSource(sourcePage: String, sourceType: String) {
         this.sourcePage = sourcePage
@@ -152,7 +151,7 @@ class TaskDetailViewModel : ViewModel() {
                     task!!.taskStepList = ArrayList()
                     task!!.richTaskStep!!.experienceDuration = 0
                     task!!.richTaskStep!!.stepTemplateType = 1
-                    task!!.taskStepList!!.add(task!!.richTaskStep!!)
+                    (task!!.taskStepList as ArrayList).add(task!!.richTaskStep!!)
                 }
                 if (task != null && task!!.taskStepList != null) {
                     val steps = task!!.taskStepList
@@ -180,7 +179,7 @@ class TaskDetailViewModel : ViewModel() {
                             completedStep.uploadEvent = step.uploadEvent
                             completedStep.offerType = task!!.offerType
                             if (sortIndex > 0) {
-                                completedStep.isPreviousIsCompleted = steps[sortIndex - 1].stepStatus == 1
+                                completedStep.previousIsCompleted = steps[sortIndex - 1].stepStatus == 1
                             }
                             list.add(completedStep)
                         } else {
@@ -193,14 +192,14 @@ class TaskDetailViewModel : ViewModel() {
                                 lockedStep.stepId = step.stepId
                                 lockedStep.stepStatus = step.stepStatus
                                 lockedStep.isLast = sortIndex == steps.size - 1
-                                lockedStep.isPreviousIsCompleted = steps[sortIndex - 1].stepStatus == 1
+                                lockedStep.previousIsCompleted = steps[sortIndex - 1].stepStatus == 1
                                 list.add(lockedStep)
                                 added = true
                             }
                             if (!added) {
                                 step.isLast = sortIndex == steps.size - 1
                                 if (sortIndex > 0) {
-                                    step.isPreviousIsCompleted = steps[sortIndex - 1].stepStatus == 1
+                                    step.previousIsCompleted = steps[sortIndex - 1].stepStatus == 1
                                 }
                                 list.add(step)
                             }
@@ -539,7 +538,7 @@ class TaskDetailViewModel : ViewModel() {
                         "example_image_info" to step.uploadInfoList
                     )
                 } else {
-                    activity.openActivity<UploadPicActivity>(
+                    activity.openActivity<UploadPicWithExampleActivity>(
                         "upload_image_size" to step.prcNum,
                         "upload_step" to step.stepId,
                         "upload_task_id" to step.taskId,
@@ -674,6 +673,11 @@ class TaskDetailViewModel : ViewModel() {
         countDownSeconds = durationSeconds
         countDownTimer = StepCountDownTimer(packageName, stepData, this)
         countDownTimer?.start()
+    }
+
+    // 加入群组后刷新积分
+    fun claimJoinGroupReward() {
+        EventBus.getDefault().post(RefreshPointEvent())
     }
 
     fun releaseFloatTimer() {

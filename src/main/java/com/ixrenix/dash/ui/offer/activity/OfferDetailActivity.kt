@@ -36,7 +36,7 @@ import app.log.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGView
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils2
 import app.util.AssetUtils
 import app.util.EventUtils
@@ -68,10 +68,26 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
 
     private var sourceTag = ""
 
+    val taskIdStatic get() = taskIdDD
+    fun setStepBeanStatic(step: StepBean?) { stepBean = step }
+    fun getStepBeanStatic() = stepBean
+    fun setCountDownTimerStatic(timer: CountDownTimer?) { countDownTimer = timer }
+    fun getCountDownTimerStatic() = countDownTimer
+    fun setSourceTagStatic(tag: String) { sourceTag = tag }
+    fun startFingerAnimationStatic() = showFingerAnimation()
+    fun hideFingerAnimationStatic() = hideFingerAnimation()
+
+    companion object {
+        fun goToStep(activity: OfferDetailActivity) = activity.goToStep()
+        fun getUsagePop(activity: OfferDetailActivity) = activity.usagePop
+        fun getSystemAlertPop(activity: OfferDetailActivity) = activity.systemAlertPop
+        fun setSystemAlertPop(activity: OfferDetailActivity, pop: RemindSystemAlterWindowPop?) { activity.systemAlertPop = pop }
+    }
+
     override fun initView() {
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         window.setLayout(-1, -1)
-        binding.ivBack.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             onBackPressed()
         }
 
@@ -82,11 +98,11 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
             TrackField.EVENT_TYPE to "page_view"
         )
 
-        binding.ivClose.setOnClickListener {
+        binding.closeImage.setOnClickListener {
             onBackPressed()
         }
 
-        binding.btnSubmit.setOnClickListener {
+        binding.titleText.setOnClickListener {
             onSubmitClick()
         }
 
@@ -102,15 +118,15 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
         /**
          * 如果当前任务不是ACTIVE状态，提示用户任务已过期
          */
-        viewModel.task?.takeIf { it.status != "ACTIVE" }?.let {
+        viewModel.getTask()?.takeIf { it.status != "ACTIVE" }?.let {
             ToastUtils2.show(getString(R.string.task_expired))
             return
         }
 
-        // The current step status is passed back to the view model on every tap, before `stepBean`
+        // The current step status is tracked as the button click on every tap, before `stepBean`
         // is checked.
-        viewModel.stepAction?.let {
-            viewModel.setStepAction(it.stepStatus.toString())
+        viewModel.getStepAction()?.let {
+            viewModel.trackClick(it.stepStatus.toString())
         }
 
         // With no step selected, the tap ends here with no feedback.
@@ -124,11 +140,11 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
             } else {
                 // The usage-stats permission is checked first. The overlay permission is only
                 // looked at once usage access is granted.
-                if (!PermissionUtils.isGranted(this, Manifest.permission.PACKAGE_USAGE_STATS)) {
+                if (!XXPermissions.isGranted(this, Manifest.permission.PACKAGE_USAGE_STATS)) {
                     usagePop = RemindUsagePop(this, AppAuthorizationCallback(this))
                     usagePop!!.showPopupWindow()
                 } else {
-                    if (PermissionUtils.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                    if (XXPermissions.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
                         goToStep()
                     } else {
                         // The overlay reminder appears only while the shown count is below
@@ -154,24 +170,24 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
         /**
          * 开始步骤
          */
-        viewModel.completeTask(this, stepBean!!)
+        viewModel.stepTask(this, stepBean!!)
 
     }
 
 
     private fun hideFingerAnimation() {
-        binding.pagViewFinger.pause()
-        binding.pagViewFinger.visibility = View.GONE
+        binding.pagView.pause()
+        binding.pagView.visibility = View.GONE
     }
 
     private fun showFingerAnimation() {
         // This guard stops each data refresh from reloading and restarting an animation that is
         // already playing.
-        if (!binding.pagViewFinger.isPlaying) {
-            binding.pagViewFinger.setPath("assets://finger_1.pag")
-            binding.pagViewFinger.setRepeatCount(-1)
-            binding.pagViewFinger.visibility = View.VISIBLE
-            binding.pagViewFinger.play()
+        if (!binding.pagView.isPlaying) {
+            binding.pagView.setPath("assets://finger_1.pag")
+            binding.pagView.setRepeatCount(-1)
+            binding.pagView.visibility = View.VISIBLE
+            binding.pagView.play()
         }
     }
 
@@ -181,11 +197,11 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
             .g(GuideStateListener())
             .a(
                 k5.a_2.D().q(
-                    this.binding.btnSubmit, k5.b_2.a_2.ROUND_RECTANGLE,
+                    this.binding.titleText, k5.b_2.a_2.ROUND_RECTANGLE,
                     this.resources.getDimension(R.dimen.x24dp).toInt(),
                     this.resources.getDimension(R.dimen.x6dp).toInt(),
                     k5.c_2.a_2().b { _: View ->
-                        binding.btnSubmit.performClick()
+                        binding.titleText.performClick()
                         EventUtils.trackEvent(
                             AnalyticsEvent.OFFER_GUIDE,
                             TrackField.SHOW to "offer_guide_show",
@@ -205,14 +221,14 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
     }
 
     private fun initAdapter() {
-        binding.rv.setup {
+        binding.recyclerView.setup {
             addType<TaskBean>(R.layout.item_task_detail)
             addType<StepBean>(StepLayoutSelector)
             addType<StepLockBean>(R.layout.item_offer_detail_lock)
             addType<StepExpiredBean>(R.layout.item_offer_detail_expired)
             addType<StepActionBean>(R.layout.item_offer_detail_step_action)
-            onBind(StepItemBinder(this@OfferDetailActivity))
-            onClick(R.id.goToPrivacy, PrivacyClickHandler(this@OfferDetailActivity))
+            onBind(BindItem(this@OfferDetailActivity))
+            onClick(R.id.goToPrivacy, FeedbackClick(this@OfferDetailActivity))
             onClick(R.id.tvEarnMoreMoney, EarnMoreClickHandler(this@OfferDetailActivity))
             onClick(R.id.tvStepSubmit, StepSubmitClickHandler(this@OfferDetailActivity))
         }
@@ -249,21 +265,21 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
             Logger.d("接收任务详情页面数据")
             // The guide is requested on every item emission, including pull-to-refresh results.
             showGuide()
-            binding.swipeRefresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
 
             // The old timer is cancelled before the button is rebuilt for the new items, so a
             // running countdown cannot write over the new state.
             countDownTimer?.cancel()
             updateStepButton()
 
-            binding.rv.models = items
+            binding.recyclerView.models = items
         }
 
         /**
          * 监听下滑刷新
          */
-        viewModel.unavailableLiveData.observe(this) { loading: Boolean ->
-            binding.swipeRefresh.isRefreshing = loading
+        viewModel.loadingLiveData.observe(this) { loading: Boolean ->
+            binding.refreshLayout.isRefreshing = loading
         }
 
         /**
@@ -275,7 +291,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
             val items = viewModel.itemsLiveData.value
             if (items != null) {
                 val index = items.lastIndex
-                binding.rv.bindingAdapter.notifyItemChanged(index)
+                binding.recyclerView.bindingAdapter.notifyItemChanged(index)
             }
         }
 
@@ -294,7 +310,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
         /**
          * 下滑刷新
          */
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             Logger.d("刷新任务详情页面")
             val newOfferId = taskIdDD
             viewModel.requestTaskDetail(newOfferId)
@@ -302,10 +318,10 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
         }
 
         // 初始加载状态
-        viewModel.unavailableLiveData.postValue(true)
+        viewModel.loadingLiveData.postValue(true)
 
         // Any emission here, whatever its value, opens the unable-to-serve popup.
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.unavailableLiveData.observe(this) {
             // 现在无法为您提供服务
             UnableServePop(this, UnableServeCallback(this)).showPopupWindow()
         }
@@ -334,8 +350,8 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
     override fun onResume() {
         super.onResume()
         Logger.d("task_detail_onResume")
-        viewModel.refreshStepStatus()
-        viewModel.checkStepProgress()
+        viewModel.releaseFloatTimer()
+        viewModel.checkCurrentStep()
     }
 
     override fun createBinding(): ActivityOfferDetailBinding {
@@ -363,27 +379,27 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
     }
 
     private fun updateStepButton() {
-        val action = viewModel.stepAction ?: return
+        val action = viewModel.getStepAction() ?: return
         var showFinger = true
         // Statuses 1, 2 and 3 lock the button and hide the finger. Any other value falls to `else`
         // and may start the step.
         when (action.stepStatus) {
             1 -> {
-                binding.btnSubmit.text = getString(R.string.completed)
-                binding.btnSubmit.isEnabled = false
-                binding.btnSubmit.setTextColor(Color.parseColor("#e9eef9"))
+                binding.titleText.text = getString(R.string.completed)
+                binding.titleText.isEnabled = false
+                binding.titleText.setTextColor(Color.parseColor("#e9eef9"))
                 showFinger = false
             }
             2 -> {
-                binding.btnSubmit.text = getString(R.string.rewards_review)
-                binding.btnSubmit.isEnabled = false
-                binding.btnSubmit.setTextColor(Color.parseColor("#e9eef9"))
+                binding.titleText.text = getString(R.string.rewards_review)
+                binding.titleText.isEnabled = false
+                binding.titleText.setTextColor(Color.parseColor("#e9eef9"))
                 showFinger = false
             }
             3 -> {
-                binding.btnSubmit.text = getString(R.string.rewards_review)
-                binding.btnSubmit.isEnabled = false
-                binding.btnSubmit.setTextColor(Color.parseColor("#e9eef9"))
+                binding.titleText.text = getString(R.string.rewards_review)
+                binding.titleText.isEnabled = false
+                binding.titleText.setTextColor(Color.parseColor("#e9eef9"))
                 showFinger = false
             }
             else -> {
@@ -391,29 +407,29 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
                 // tips "Play" and 50 points give "Play+50" followed by the coins string. With a
                 // `clickId`, the continue label is shown instead.
                 if (action.points == 0) {
-                    binding.btnSubmit.text = action.tips
+                    binding.titleText.text = action.tips
                 } else if (action.clickId.isNullOrEmpty()) {
-                    binding.btnSubmit.text =
+                    binding.titleText.text =
                         action.tips + "+" + action.points + getString(R.string.coins)
                 } else {
-                    binding.btnSubmit.text = getString(R.string.continue_to_finish)
+                    binding.titleText.text = getString(R.string.continue_to_finish)
                 }
-                binding.btnSubmit.isEnabled = true
+                binding.titleText.isEnabled = true
                 // -1 is opaque white as an ARGB int.
-                binding.btnSubmit.setTextColor(-1)
+                binding.titleText.setTextColor(-1)
             }
         }
         // This overrides the enabled state set in the `when` above: even a status-0 step stays
         // disabled until `readyStart` is true. The not-ready block below then also replaces the
         // label and colour.
-        binding.btnSubmit.isEnabled = action.readyStart
+        binding.titleText.isEnabled = action.readyStart
         // A step that is not ready always shows the not-ready label, grey text, a grey background
         // and no finger, whatever its `stepStatus`.
         if (!action.readyStart) {
-            binding.btnSubmit.text = APP.context.getString(R.string.not_ready)
-            binding.btnSubmit.isEnabled = false
-            binding.btnSubmit.setTextColor(Color.parseColor("#e9eef9"))
-            binding.btnSubmit.setBackgroundResource(R.drawable.bg_shape_a5a5a5_20)
+            binding.titleText.text = APP.context.getString(R.string.not_ready)
+            binding.titleText.isEnabled = false
+            binding.titleText.setTextColor(Color.parseColor("#e9eef9"))
+            binding.titleText.setBackgroundResource(R.drawable.bg_shape_a5a5a5_20)
             action.nextClickTime
             showFinger = false
         }
@@ -440,39 +456,39 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
         /**
          * 刷新当前任务详情
          */
-        viewModel.unavailableLiveData.postValue(true)
+        viewModel.loadingLiveData.postValue(true)
         viewModel.requestTaskDetail(taskIdDD)
     }
 
     private fun initJoinGroupView() {
         // In review mode the group button is hidden. Its click listener is still attached below.
         if (MMKVUtils.isInReview) {
-            binding.btnJoinGroup.visibility = View.GONE
+            binding.contentFrame.visibility = View.GONE
         } else {
-            binding.btnJoinGroup.visibility = View.VISIBLE
+            binding.contentFrame.visibility = View.VISIBLE
             val pagView = PAGView(this)
             // Old children are removed first so a repeat call does not stack several animation
             // views.
-            binding.btnJoinGroup.removeAllViews()
-            binding.btnJoinGroup.addView(pagView)
+            binding.contentFrame.removeAllViews()
+            binding.contentFrame.addView(pagView)
             pagView.setRepeatCount(0)
             pagView.setPath(AssetUtils.getJoinTgPagUri())
             pagView.play()
             // When the reward-coins flag is set, both tip layouts are hidden. Otherwise only the
             // first is shown, with the reward points in its text.
             if (MMKVUtils.isGameFloatRewardCoinsStatus) {
-                binding.layoutJoinGroupTis.visibility = View.GONE
-                binding.layoutJoinGroupTis1.visibility = View.GONE
+                binding.bottomBar.visibility = View.GONE
+                binding.overlayView.visibility = View.GONE
             } else {
-                binding.layoutJoinGroupTis.visibility = View.VISIBLE
-                binding.tvJoinGroupTip.text = getString(
+                binding.bottomBar.visibility = View.VISIBLE
+                binding.emptyText.text = getString(
                     R.string.add,
                     MMKVUtils.joinGroupRewardPoints.toString()
                 )
             }
 
         }
-        binding.btnJoinGroup.setOnClickListener {
+        binding.contentFrame.setOnClickListener {
             EventUtils.trackEvent(AnalyticsEvent.JOIN_GROUP, TrackField.SOURCE to "task_detail_page")
             // Which group link opens depends on `useFirstGroupLink`. The reward claim runs after
             // the link is opened, regardless of what happened there.

@@ -25,7 +25,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.ToastUtils
-import app.binding2.ActivityUploadDocBinding
+import app.binding2.ActivityUploadDocBinding2 as ActivityUploadDocBinding
 import app.binding2.UploadImageItemBinding as ItemUploadImageBinding
 import app.binding2.ItemUploadImageTopBinding
 import marquee.MarqueeAdapter
@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
 import s3.u1_2
 import org.greenrobot.eventbus.EventBus
 import app.util.EventUtils
-import viewmodel.UploadImageViewModel
+import app.agent.coroutine.UploadPicViewModel as UploadImageViewModel
 import java.io.File
 
 /**
@@ -58,7 +58,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
 
         showUploadTips()
 
-        viewModel.loading.observe(this) {
+        viewModel.uploading.observe(this) {
             if (it) {
                 loadingDialog.show()
             } else {
@@ -126,7 +126,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
                     R.layout.item_upload_image -> {
                         val itemBinding = getBinding<ItemUploadImageBinding>()
                         val bean = getModel<ImageBean>()
-                        itemBinding.flPending.isVisible = stepStatus == 3
+                        itemBinding.pendingFrame.isVisible = stepStatus == 3
                         if (!TextUtils.isEmpty(bean.prcUrl)) {
                             Glide.with(this@UploadPicWithExampleActivity).load(
                                 bean.prcUrl
@@ -139,23 +139,23 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
                         itemBinding.exampleCountText.setText(
                             layoutPosition.toString()
                         )
-                        itemBinding.ivAdd.isVisible = bean.imageData == null
+                        itemBinding.addImageButton.isVisible = bean.imageData == null
                         val localMedia = bean.imageData
                         if (localMedia != null) {
                             val availablePath = localMedia.availablePath
                             if (!TextUtils.isEmpty(availablePath)) {
-                                Glide.with(itemBinding.tvUploadImage)
+                                Glide.with(itemBinding.uploadImageText)
                                     .load(availablePath)
-                                    .into(itemBinding.tvUploadImage)
+                                    .into(itemBinding.uploadImageText)
                             }
                         }
-                        itemBinding.ivDelete.isVisible = bean.imageData != null
+                        itemBinding.deleteImageButton.isVisible = bean.imageData != null
                         // The delete button stays hidden in status 3 even when an image is
                         // present, so pending images cannot be removed.
                         if (stepStatus == 3) {
-                            itemBinding.ivDelete.isVisible = false
+                            itemBinding.deleteImageButton.isVisible = false
                         }
-                        itemBinding.tvUploadImage.isVisible = bean.imageData != null
+                        itemBinding.uploadImageText.isVisible = bean.imageData != null
                     }
 
                     R.layout.item_upload_image_top -> {
@@ -323,7 +323,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
             TrackField.ID to offerTaskId,
             TrackField.ACTION to "upload_${uris.size}"
         )
-        viewModel.uploadImages(uris, stepId, offerTaskId)
+        viewModel.completePicTask(uris, stepId, offerTaskId)
     }
 
     private var maxSelectNum: Int by bundle(0, "upload_image_size")
