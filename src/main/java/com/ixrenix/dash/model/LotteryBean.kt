@@ -12,5 +12,6 @@ data class LotteryBean(
     val rewardConfig: String,
     val rewardNum: String,
     //奖励的金币
-    val gameCoin: Int
+    val gameCoin: Int,
+    val drawId: String = ""
 )
