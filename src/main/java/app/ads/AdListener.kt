@@ -15,5 +15,5 @@ interface AdListener {
 
     fun onAdError(adUnitId: String?, message: String?)
 
-    fun onReward()
+    fun onAdReward()
 }

@@ -11,9 +11,9 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
-import mh.u_2
-import adtype.AdFormat
+import tracking.AdFormat
 import java.util.concurrent.TimeUnit
+import kotlin.math.min
 import kotlin.math.pow
 
 open class RewardedVideoAd : BaseAdController {
@@ -107,7 +107,7 @@ open class RewardedVideoAd : BaseAdController {
         return rewardedAd?.isReady == true
     }
 
-    inner class MaxRewardedListener : MaxRewardedAdListener {
+    internal inner class MaxRewardedListener : MaxRewardedAdListener {
 
         private val eventReporter: AdEventReporter
 
@@ -136,7 +136,7 @@ open class RewardedVideoAd : BaseAdController {
                     // Uses the outer reporter, which is the same instance the listener was given.
                     this@RewardedVideoAd.eventReporter.trackDisplayFailure(
                         it,
-                        AdFormat.Interstitial,
+                        AdFormat.RewardedVideo,
                         error.code,
                         error.message,
                         scenesId
@@ -177,7 +177,7 @@ open class RewardedVideoAd : BaseAdController {
             }
             // Retry with exponential backoff
             val delayMillis =
-                TimeUnit.SECONDS.toMillis(2.0.pow(u_2.z(6.0, retryCount)).toLong())
+                TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryCount)).toLong())
             Logger.log("delayMillis ： $delayMillis")
             // retryCount rises only when a posted retry runs and is never reset, so retries stop
             // after six failures for the lifetime of this object.
@@ -214,7 +214,7 @@ open class RewardedVideoAd : BaseAdController {
          */
         override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
             ad?.let {
-                adListener?.onReward()
+                adListener?.onAdReward()
                 eventReporter.trackRevenue(ad, AdFormat.RewardedVideo, scenesId)
             }
         }

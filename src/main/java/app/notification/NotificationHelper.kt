@@ -164,9 +164,8 @@ class NotificationHelper private constructor() {
         // Tapping the notification opens this app's system settings page.
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", service.packageName, null)
-        // With no immutability flag, creating this PendingIntent throws on API 31 and later.
         val pendingIntent =
-            PendingIntent.getActivity(service, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(service, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(
             service,
             String.format("%s-bg-work", "cashbox")
@@ -218,7 +217,7 @@ class NotificationHelper private constructor() {
             context,
             entity.notifyId,
             clickIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val deleteIntent = Intent(context, DeleteService::class.java)
         deleteIntent.putExtra("Id", entity.id)
@@ -227,7 +226,7 @@ class NotificationHelper private constructor() {
             context,
             entity.notifyId,
             deleteIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notificationManager = ContextCompat.getSystemService(
             context,

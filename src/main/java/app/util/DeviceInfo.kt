@@ -12,7 +12,7 @@ import java.io.IOException
 object DeviceInfo {
 
     @JvmStatic
-    fun getAndroidId(context: Context): String {
+    fun getAndroidId(context: Context): String? {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 

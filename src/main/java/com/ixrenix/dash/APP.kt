@@ -4,12 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import ads.applovin.SdkInitializer
+import app.ads.BusinessController
 import app.analytics.AppConfig
 import app.net.HeaderInterceptor
 import app.net.ResponseConverter
 import app.net.ResponseDecryptor
 import com.drake.net.NetConfig
 import com.google.gson.Gson
+import com.ixrenix.dash.bi.DataController
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import java.lang.ref.WeakReference
@@ -55,6 +58,15 @@ class APP : Application() {
         NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor(ResponseDecryptor(AppConfig.isDebug)).build()
         NetConfig.converter = ResponseConverter()
         NetConfig.requestInterceptor = HeaderInterceptor()
+        // Analytics (the BI tracker, AppsFlyer) and ads start with the app.
+        BusinessController.initDataController(this, "YOUR_BI_APP_ID", AppConfig.isDebug, "google_play", AppConfig.debugUrl, BiStateListener)
+        BusinessController.initAppsFlyer(this, "YOUR_AF_DEV_KEY", null, AppConfig.isDebug)
+        SdkInitializer.initialize(this, AppConfig.isDebug) {}
+    }
+
+    private object BiStateListener : DataController.InitStateListener {
+        override fun onSuccess() {}
+        override fun onError(state: String) {}
     }
 
     private object ActivityTracker : ActivityLifecycleCallbacks {

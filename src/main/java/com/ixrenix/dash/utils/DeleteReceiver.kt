@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
-import pairs.PairFactory
 import app.util.EventUtils
 
 /**
@@ -16,7 +15,7 @@ class DeleteReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         EventUtils.instance.trackEvent(
             AnalyticsEvent.PUSH_NOTIFICATION,
-            PairFactory.create(TrackField.USER_ACTION, "close")
+            TrackField.USER_ACTION to "close"
         )
     }
 
