@@ -160,6 +160,7 @@ object NotificationUtils {
             // anyway, so this URI plays only on versions where neither applies.
             setSilent(true)
             setContentIntent(getLaunchIntent(context, REQUEST_CODE))
+            setDeleteIntent(getDeleteBroadcast(context, REQUEST_CODE))
             setSound(soundUri)
         }
         // Fixed id 10086: each call replaces the previous message instead of adding a new one.

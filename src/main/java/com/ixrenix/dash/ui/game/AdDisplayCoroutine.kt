@@ -15,7 +15,7 @@ class AdDisplayCoroutine(private val isLottery: Boolean, private val activity: S
         } else {
 
             // No lottery info skips the reward post only.
-            SlotsActivity.getLotteryInfo(activity)?.let {
+            activity.lotteryInfo?.let {
                 scope.Post<Boolean>("lottery/reward/get", block = PostLotteryParamsBuilder(it)).await()
             }
 
@@ -25,12 +25,12 @@ class AdDisplayCoroutine(private val isLottery: Boolean, private val activity: S
         val lottoCoinInfo: LotteryBean? =
             scope.Post<LotteryBean>("lottery/coin/info", block = PostDefaultGameTypeBuilder).await()
 
-        SlotsActivity.setCoinInfo(activity, lottoCoinInfo)
+        activity.coinInfo = lottoCoinInfo
 
         // The activity may be destroyed during the awaits; skip view updates then.
         if (!activity.isDestroyed) {
             with(activity.binding) {
-                tvGameCoins.text = SlotsActivity.getCoinInfo(activity)?.gameCoin.toString()
+                tvGameCoins.text = activity.coinInfo?.gameCoin.toString()
             }
         }
 

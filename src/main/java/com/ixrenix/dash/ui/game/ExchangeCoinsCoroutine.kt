@@ -11,7 +11,7 @@ import toast.ToastUtils2
 import app.net2.DeferredRequest
 
 suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivity) {
-    activity.triggerShowLoading()
+    activity.showLoading()
     // An exception from await skips the toast, the refresh event and the info reload.
     DeferredRequest(
         scope.async(Dispatchers.IO + SupervisorJob()) {
@@ -26,7 +26,7 @@ suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivit
             fetchLotteryInfoCoroutine(this, "lottery/coin/info", null, SlotsGameTypeSetterB::addGameTypeParam)
         }
     ).await()
-    activity.setCoinInfo(lotteryBean)
-    // If getCoinInfo() returns null, the text shows "null".
-    activity.binding.tvGameCoins.text = activity.getCoinInfo()?.gameCoin.toString()
+    activity.coinInfo = lotteryBean
+    // If coinInfo is null, the text shows "null".
+    activity.binding.tvGameCoins.text = activity.coinInfo?.gameCoin.toString()
 }

@@ -11,6 +11,6 @@ class ExchangeFinallyHandler(private val activity: SlotsActivity) {
      * Runs after success, failure or cancel; error is not inspected.
      */
     fun onFinally(scope: AndroidScope, error: Throwable?) {
-        activity.dismissLoading()
+        activity.hideLoading()
     }
 }

@@ -1,11 +1,10 @@
 package com.ixrenix.dash.ui.game
 
 /**
- * Lambda from [SlotsActivity] that calls [SlotsActivity.triggerLoadRewardAd] with false.
+ * Lambda from [SlotsActivity] that shows the rewarded ad that is not a draw's reward.
  */
 class HideLoadingAction(private val activity: SlotsActivity) : () -> Unit {
     override fun invoke() {
-        // Only forwards false; nothing else is done here.
-        activity.triggerLoadRewardAd(false)
+        activity.loadRewardAd(true)
     }
 }

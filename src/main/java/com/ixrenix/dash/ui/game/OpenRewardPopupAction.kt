@@ -5,9 +5,9 @@ internal class OpenRewardPopupAction(
     private val activity: SlotsActivity
 ) : () -> Unit {
     /**
-     * Passes true as the second argument when the reward popup calls this back.
+     * Shows the rewarded ad that pays the draw's reward when the reward popup calls this back.
      */
     override fun invoke() {
-        SlotsActivity.triggerLoadRewardAd(activity, true)
+        activity.loadRewardAd(false)
     }
 }

@@ -25,7 +25,7 @@ import com.drake.serialize.serialize.serial
 import marquee.MarqueeAdapter
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import statusbar.immersive
+import window.WindowUtils
 import app.net.RequestParamUtils
 import java.util.Random
 
@@ -35,12 +35,12 @@ import java.util.Random
 class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
     private var loadingDialog: LoadingDialog? = null
     private var rewardAd: RewardedVideoAd? = null
-    private var lotteryInfo: LotteryBean? = null
-    private var coinInfo: LotteryBean? = null
-    private var lotteryConfig: LotteryNumBean? = null
-    private var pagView: PAGView? = null
+    var lotteryInfo: LotteryBean? = null
+    var coinInfo: LotteryBean? = null
+    var lotteryConfig: LotteryNumBean? = null
+    var pagView: PAGView? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var hasShowGuide: Boolean by serial(false)
+    var hasShowGuide: Boolean by serial(false)
 
     override fun createBinding(): SlotsActivityBinding {
         return SlotsActivityBinding.inflate(layoutInflater)
@@ -48,7 +48,7 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        immersive()
+        WindowUtils.immersive(this)
         binding.ivBack.setOnClickListener { view ->
             EventUtils.instance.trackEvent(
                 AnalyticsEvent.SLOT_PAGE_ACTION,
@@ -208,23 +208,15 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                 // shown. A null coinInfo (request not finished) makes the tap do nothing beyond
                 // tracking.
                 if (it.gameCoin >= 10000) {
-                    SlotsExchangeCoinsPop(this, it.coin) {
-                        scopeNetLife {
-                            coinInfo = Post<LotteryBean>("lottery/coin/info") {
-                                RequestParamUtils.addParams(this, "gameType" to 1)
-                            }.await()
-                            binding.tvGameCoins.text = coinInfo?.gameCoin.toString()
-                        }
-                    }.showPopupWindow()
+                    SlotsExchangeCoinsPop(this, it.coin, ExchangeCoinsAction(this)).showPopupWindow()
                 } else {
-                    SlotsExchangeCoinsNotEnoughPop(this) {
-                    }.showPopupWindow()
+                    SlotsExchangeCoinsNotEnoughPop(this, HideLoadingAction(this)).showPopupWindow()
                 }
             }
         }
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         // The dialog is created once and reused across ads.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
@@ -232,11 +224,11 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
         loadingDialog?.showPopupWindow()
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         loadingDialog?.dismiss(false)
     }
 
-    private fun loadRewardAd(isOutOfWin: Boolean) {
+    fun loadRewardAd(isOutOfWin: Boolean) {
         showLoading()
         rewardAd = RewardedVideoAd("YOUR_SLOTS_PLACEMENT_ID", this, "slots", object : AdListener{
             // The reward request is sent when the ad is shown, not in onReward, so closing early
@@ -279,7 +271,7 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                 }
             }
 
-            override fun onReward() {
+            override fun onAdReward() {
             }
 
         })

@@ -18,10 +18,10 @@ internal class SlotsInitCoroutine(
     suspend fun run(scope: CoroutineScope) {
         try {
             // Marks the guide as shown and clears the finger guide before the spin starts.
-            SlotsActivity.setHasShowGuide(activity, true)
-            SlotsActivity.getPagView(activity)?.stop()
+            activity.hasShowGuide = true
+            activity.pagView?.stop()
             activity.binding.rlFinger.removeAllViews()
-            SlotsActivity.triggerShowLoading(activity)
+            activity.showLoading()
             val lotteryRequest = DeferredRequest(
                 scope.async(Dispatchers.IO + SupervisorJob()) {
                     LotteryRequest(
@@ -33,28 +33,28 @@ internal class SlotsInitCoroutine(
             )
             // Any request or conversion failure is thrown here and handled by the catch below.
             val lotteryBean = lotteryRequest.await()
-            SlotsActivity.setLotteryInfo(activity, lotteryBean)
-            SlotsActivity.getLotteryConfig(activity)?.let {
+            activity.lotteryInfo = lotteryBean
+            activity.lotteryConfig?.let {
                 it.currentDrawNum += 1
                 // Clamps the draw count, so with drawsMaxNum 10 a count of 11 is shown as 10/10.
                 if (it.currentDrawNum > it.drawsMaxNum) it.currentDrawNum = it.drawsMaxNum
                 activity.binding.tvTimes.text =
-                    "${SlotsActivity.getLotteryConfig(activity)!!.currentDrawNum}/${SlotsActivity.getLotteryConfig(activity)!!.drawsMaxNum}"
+                    "${activity.lotteryConfig!!.currentDrawNum}/${activity.lotteryConfig!!.drawsMaxNum}"
             }
             EventUtils.trackEvent(
                 AnalyticsEvent.SLOT_PAGE_ACTION,
-                TrackField.TIMES to SlotsActivity.getLotteryConfig(activity)?.currentDrawNum
+                TrackField.TIMES to activity.lotteryConfig?.currentDrawNum
             )
             // Loading is dismissed before the spin starts, and the catch dismisses it on failure
             // too.
-            SlotsActivity.dismissLoading(activity)
+            activity.hideLoading()
 
             // Throws if no lottery info is set; the catch below then only dismisses loading.
             activity.binding.slotMachineView.startSpin(
-                SlotsActivity.getLotteryInfo(activity)!!.rewardConfig
+                activity.lotteryInfo!!.rewardConfig
             ) { showRewardCoinsAd(activity) }
         } catch (e: Exception) {
-            SlotsActivity.dismissLoading(activity)
+            activity.hideLoading()
         }
     }
 
@@ -62,7 +62,7 @@ internal class SlotsInitCoroutine(
         /** 展示奖励金币广告。 */
         internal fun showRewardCoinsAd(activity: SlotsActivity) {
             // Shows no popup if no lottery info has been set.
-            SlotsActivity.getLotteryInfo(activity)?.let {
+            activity.lotteryInfo?.let {
                 SlotsRewardCoinsAdPop(
                     activity,
                     it.coin,
