@@ -415,11 +415,10 @@ object MMKVUtils {
         }
 
     /**
-     * Only the first floating tab defaults to "[]". The other tab entries default to an empty
-     * string.
+     * The floating entry (a PAG asset path) of each tab; empty when the tab has none.
      */
     var floatOneTabEntry: String
-        get() = MMKV.defaultMMKV().getString("FloatOneTabEntry", "[]")!!
+        get() = MMKV.defaultMMKV().getString("FloatOneTabEntry", "")!!
         set(data) {
             MMKV.defaultMMKV().putString("FloatOneTabEntry", data)
         }

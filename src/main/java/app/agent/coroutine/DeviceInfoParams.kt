@@ -5,10 +5,13 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import app.util.MMKVUtils
 import com.drake.net.request.BodyRequest
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixrenix.dash.APP
-import s3.h1_2
-import s3.k1_2
 import app.net.RequestParamUtils
 import java.util.TimeZone
 
@@ -28,21 +31,21 @@ internal object DeviceInfoParams : (BodyRequest) -> Unit {
     fun BodyRequest.addDeviceParams(){
         RequestParamUtils.addParams(
             this,
-            "androidId" to com.blankj.utilcode.util.d_2.b(),
-            "appVersion" to com.blankj.utilcode.util.b_2.G(),
-            "bundleId" to com.blankj.utilcode.util.b_2.n(),
+            "androidId" to DeviceUtils.getAndroidID(),
+            "appVersion" to AppUtils.getAppVersionName(),
+            "bundleId" to AppUtils.getAppPackageName(),
             "country" to (APP.getContext().getSystemService("phone") as TelephonyManager).simCountryIso,
             "deviceBrand" to Build.BRAND,
             "deviceModel" to Build.MODEL,
-            "dpi" to k1_2.e().toString(),
+            "dpi" to ScreenUtils.getScreenDensityDpi().toString(),
             "gaId" to MMKVUtils.gaid,
-            "locale" to com.blankj.utilcode.util.e_2.m().language,
-            "mac" to (if (NetworkUtils.U()) com.blankj.utilcode.util.d_2.d() else ""),
-            "netState" to NetworkUtils.t().toString(),
-            "osVersion" to com.blankj.utilcode.util.d_2.m(),
-            "rom" to h1_2.b(),
-            "screenHeight" to k1_2.g(),
-            "screenWidth" to k1_2.i(),
+            "locale" to LanguageUtils.getSystemLanguage().language,
+            "mac" to (if (NetworkUtils.isWifiConnected()) DeviceUtils.getMacAddress() else ""),
+            "netState" to NetworkUtils.getNetworkType().toString(),
+            "osVersion" to DeviceUtils.getSDKVersionName(),
+            "rom" to RomUtils.getRomInfo(),
+            "screenHeight" to ScreenUtils.getScreenHeight(),
+            "screenWidth" to ScreenUtils.getScreenWidth(),
             "timeZone" to TimeZone.getDefault().displayName
         )
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.ixrenix.dash.APP
+import com.ixrenix.dash.MainActivity
+import com.ixrenix.dash.RewardAdCloseCoroutine
 import com.ixrenix.dash.model.LotteryNumBean
 import com.ixrenix.dash.model.PointBean
 import com.ixrenix.dash.model.ReceiveTaskBean
@@ -17,6 +19,7 @@ import com.drake.net.Get
 import com.drake.net.Post
 import app.analytics.AppConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import app.log.Logger
 import org.greenrobot.eventbus.EventBus
 import app.util.MMKVUtils
@@ -101,9 +104,7 @@ class MainViewModel : ViewModel() {
     fun uploadInstallInfo() {
         // An empty stored referrer skips the upload.
         if (MMKVUtils.appInstallReferrerInfo.isNotEmpty()){
-            scopeNetLife {
-                uploadInstallReferrerInfo()
-            }
+            uploadInstallReferrerInfo()
         }
     }
 
@@ -183,9 +184,16 @@ class MainViewModel : ViewModel() {
 
 
     /**
+     * 看完激励视频后领取奖励, 奖励弹窗显示在首页上
+     */
+    suspend fun videoReward(scenes: String) = coroutineScope {
+        RewardAdCloseCoroutine(APP.currentActivity() as MainActivity, scenes).run(this)
+    }
+
+    /**
      * 获取游戏url
      */
-    fun getGameUrl() = scopeNetLife {
+    fun fetchGameUrl() = scopeNetLife {
         try {
             loading.postValue(true)
             val taskList = Get<List<TaskBean>>("task/type/list").await()
@@ -207,7 +215,7 @@ class MainViewModel : ViewModel() {
     /**
      * 加载是否有挖宝箱任务
      */
-    fun getLotteryNum() {
+    fun loadLotteryNum() {
         scopeNetLife {
             try {
                 val lotteryBean = Post<LotteryNumBean>("draws/num").await()
@@ -230,7 +238,7 @@ class MainViewModel : ViewModel() {
     /**
      * 获取APP版本信息
      */
-    fun getNewVersion() {
+    fun loadNewVersion() {
         // No try/catch here, so a failed request leaves version unchanged.
         scopeNetLife {
             val versionBean = Post<VersionBean>("app/upgrade").await()
@@ -242,7 +250,7 @@ class MainViewModel : ViewModel() {
     /**
      * 获取金币积分
      */
-    fun getPointInfo() = scopeNetLife {
+    fun loadPointInfo() = scopeNetLife {
         try {
             val bean = Get<PointBean>("point/query").await()
 
@@ -285,7 +293,7 @@ class MainViewModel : ViewModel() {
     /**
      * 加载用户未读的消息
      */
-    fun getUnReadMessage() {
+    fun loadUnreadMessage() {
         // A failure posts nothing; any positive count marks unread messages.
         scopeNetLife {
             val unRead = Get<Int>("station/message/unread").await()
@@ -299,7 +307,7 @@ class MainViewModel : ViewModel() {
     /**
      * 加载用户信息
      */
-    fun getUserInfo() {
+    fun loadUserInfo() {
         scopeNetLife {
             try {
                 val loadUser = Get<UserBean>("user/info").await()
@@ -328,7 +336,7 @@ class MainViewModel : ViewModel() {
      * @param taskId Int
      * @param point Int
      */
-    fun receiveTask(taskId: Int, point: Int) {
+    fun receiveOtherTask(taskId: Int, point: Int) {
         scopeNetLife {
             try {
                 loading.postValue(true)

@@ -10,7 +10,7 @@ class LoadRewardFinallyHandler(private val activity: MainActivity, private val t
     override fun invoke(scope: AndroidScope, error: Throwable?) {
         activity.viewModel.loading.postValue(false)
         if (type == "VIDEO_DETAIL") {
-            activity.setVideoAdVisibleStatic(true)
+            activity.setVideoAdVisible(true)
         }
     }
 }

@@ -174,12 +174,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.uploadInstallInfo()
 
         viewModel.receiveTaskResult.observe(this) {
-            showRewardAd(this@MainActivity, it)
+            RewardCoinsPop(this, it.point).showPopupWindow()
         }
 
         viewModel.receiveTask.observe(this) { bean ->
-            RewardCoinsAdPop(this, bean.point) { task ->
-                showRewardAd(this, task)
+            RewardCoinsAdPop(this, bean.point) {
+                showRewardAd(this, bean)
             }.showPopupWindow()
         }
 
@@ -464,8 +464,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         registerPackageReceiver()
         initAdLoader()
 
-        binding.haha.visibility = View.GONE
-        binding.haha.setOnClickListener {
+        binding.button.visibility = View.GONE
+        binding.button.setOnClickListener {
             CompleteFirstOfferPop(
                 this, "21", 21, "taskName"
             ).showPopupWindow()
@@ -613,7 +613,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             // Cleared synchronously, before the coroutine above finishes, so a second call from
             // onNewIntent will not send the invitation again.
-            MMKVUtils.deepLinkInviteData = ""
+            MMKVUtils.setDeepLinkInviteData("")
         }
     }
 
@@ -628,15 +628,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
 
             2 -> {
-                " activity_tab_action"
+                "activity_tab_action"
             }
 
             3 -> {
-                "me_tab_action"
+                "invite_tab_action"
             }
 
             else -> {
-                ""
+                "me_tab_action"
             }
         }
         val jsonObject = JSONObject()
@@ -712,7 +712,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (bean?.isNotEmpty() != true) {
             return
         }
-        MMKVUtils.deepLinkNotificationData = ""
+        MMKVUtils.setDeepLinkNotificationData("")
         // The payload is read as JSON into NotificationBean; unknown types fall through the when
         // and do nothing.
         val data = APP.gson.fromJson(bean, NotificationBean::class.java)
@@ -792,7 +792,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }).also { adLoader = it }.load()
     }
 
-    private fun setVideoAdVisible(visible: Boolean) {
+    fun setVideoAdVisible(visible: Boolean) {
         // The float video label and canShowAd are reset in both cases; visible only decides
         // whether pagVideo stays shown.
         binding.pagVideoAd.visibility = View.GONE
@@ -804,7 +804,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private var adLoader: RewardedVideoAd? = null
 
-    private fun hideFloatAd() {
+    fun hideFloatAd() {
         viewModel.canShowAd = false
         binding.pagFloatVideoAd.removeListener(floatAdListener)
         binding.pagFloatVideoAd.pause()
@@ -826,7 +826,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.pagFloatVideoAd.play()
     }
 
-    private fun showVideoCountDown() {
+    fun showVideoCountDown() {
         binding.pagVideoAd.visibility = View.GONE
         viewModel.canShowAd = false
         // Removed first for the same reason: addListener below must leave exactly one
@@ -922,7 +922,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ToInviteEvent) {
-        switchTab(2)
+        switchTab(3)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

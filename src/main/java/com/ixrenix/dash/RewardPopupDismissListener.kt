@@ -14,10 +14,10 @@ class RewardPopupDismissListener(
         if (type == "VIDEO_DETAIL") {
             // The countdown is reset only while the video view is visible.
             if (activity.binding.pagVideo.visibility == View.VISIBLE) {
-                activity.resetVideoCountDown()
+                activity.showVideoCountDown()
             }
         } else if (type == "VIDEO_TITLE") {
-            activity.hideFloatAdStatic()
+            activity.hideFloatAd()
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.ixrenix.dash.model.event
+
+/**
+ * It has no fields, so only the type itself carries meaning.
+ */
+class ShowPrivateDomainEvent
