@@ -46,7 +46,7 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
      * Defaults to "" when the intent has no "source" extra. The value is passed to the page
      * unchanged.
      */
-    var source: String by bundle("source", "")
+    var source: String by bundle("")
 
     private var startTime = System.currentTimeMillis()
 
