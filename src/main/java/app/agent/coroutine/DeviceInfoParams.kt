@@ -27,7 +27,8 @@ internal object DeviceInfoParams : (BodyRequest) -> Unit {
     }
 
 
-
+    // Same JVM signature as addDeviceParams(params) above, so it takes another JVM name.
+    @JvmName("putDeviceParams")
     fun BodyRequest.addDeviceParams(){
         RequestParamUtils.addParams(
             this,
