@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import ads.applovin.SdkInitializer
 import app.ads.BusinessController
 import app.analytics.AppConfig
 import app.log.Logger
@@ -71,6 +72,7 @@ class APP : Application() {
         BusinessController.init(this)
         BusinessController.initAppsFlyer(this, AF_DEV_KEY, ConversionListener, AppConfig.isDebug)
         BusinessController.initDataController(this, BI_APP_ID, AppConfig.isDebug, "google_play", AppConfig.debugUrl, BiInitListener)
+        SdkInitializer.initialize(this, AppConfig.isDebug) { Logger.d("AppLovin ready") }
     }
 
     /**
