@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.ixrenix.dash.bi.DataController
 import com.ixrenix.dash.model.event.RefreshAFConvertStateEvent
 import com.tencent.mmkv.MMKV
+import com.blankj.utilcode.util.Utils
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
@@ -63,6 +64,8 @@ class APP : Application() {
         instance = this
         registerActivityLifecycleCallbacks(ActivityTracker)
         MMKV.initialize(this)
+        // blankj's utils (app version, URIs) start here; on a device their merged provider does it.
+        Utils.init(this)
         // The server address is the app's own setting (the debug menu changes it).
         NetConfig.host = AppConfig.debugUrl
         NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor(ResponseDecryptor(AppConfig.isDebug)).build()
