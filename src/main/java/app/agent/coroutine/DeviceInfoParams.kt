@@ -5,10 +5,13 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import app.util.MMKVUtils
 import com.drake.net.request.BodyRequest
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.ixrenix.dash.APP
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.ixrenix.dash.APP
 import app.net.RequestParamUtils
 import java.util.TimeZone
 
@@ -28,18 +31,18 @@ internal object DeviceInfoParams : (BodyRequest) -> Unit {
     fun BodyRequest.addDeviceParams(){
         RequestParamUtils.addParams(
             this,
-            "androidId" to com.blankj.utilcode.util.DeviceUtils.getAndroidID(),
-            "appVersion" to com.blankj.utilcode.util.AppUtils.getAppVersionName(),
-            "bundleId" to com.blankj.utilcode.util.AppUtils.getAppPackageName(),
+            "androidId" to DeviceUtils.getAndroidID(),
+            "appVersion" to AppUtils.getAppVersionName(),
+            "bundleId" to AppUtils.getAppPackageName(),
             "country" to (APP.getContext().getSystemService("phone") as TelephonyManager).simCountryIso,
             "deviceBrand" to Build.BRAND,
             "deviceModel" to Build.MODEL,
             "dpi" to ScreenUtils.getScreenDensityDpi().toString(),
             "gaId" to MMKVUtils.gaid,
-            "locale" to com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().language,
-            "mac" to (if (NetworkUtils.isWifiConnected()) com.blankj.utilcode.util.DeviceUtils.getMacAddress() else ""),
+            "locale" to LanguageUtils.getSystemLanguage().language,
+            "mac" to (if (NetworkUtils.isWifiConnected()) DeviceUtils.getMacAddress() else ""),
             "netState" to NetworkUtils.getNetworkType().toString(),
-            "osVersion" to com.blankj.utilcode.util.DeviceUtils.getSDKVersionName(),
+            "osVersion" to DeviceUtils.getSDKVersionName(),
             "rom" to RomUtils.getRomInfo(),
             "screenHeight" to ScreenUtils.getScreenHeight(),
             "screenWidth" to ScreenUtils.getScreenWidth(),

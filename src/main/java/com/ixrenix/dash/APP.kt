@@ -75,7 +75,7 @@ class APP : Application() {
         BusinessController.init(this)
         BusinessController.initAppsFlyer(this, AF_DEV_KEY, ConversionListener, AppConfig.isDebug)
         BusinessController.initDataController(this, BI_APP_ID, AppConfig.isDebug, "google_play", AppConfig.debugUrl, BiInitListener)
-        SdkInitializer.initialize(this, AppConfig.isDebug) { Logger.d("AppLovin ready") }
+        SdkInitializer.initialize(this, AppConfig.isDebug) {}
     }
 
     /**
