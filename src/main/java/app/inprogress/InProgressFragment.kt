@@ -51,18 +51,18 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
     val taskViewModel: MainViewModel by activityViewModels()
 
     override fun initData() {
-        binding.page.onRefresh {
-            viewModel.loadTaskPage(binding.page.index)
+        binding.refreshLayout.onRefresh {
+            viewModel.loadInProgressTask(binding.refreshLayout.index)
         }
-        viewModel.taskPage.observe(this) {
-            binding.page.finishRefresh()
+        viewModel.getTaskPage().observe(this) {
+            binding.refreshLayout.finishRefresh()
             it.paginator?.let { p ->
-                if (p.total == 0) binding.page.showEmpty()
-                else binding.page.addData(it.list, hasMore =  { p.more })
+                if (p.total == 0) binding.refreshLayout.showEmpty()
+                else binding.refreshLayout.addData(it.list, hasMore =  { p.more })
             }
         }
 
-        viewModel.signList.observe(this) {
+        viewModel.getSignList().observe(this) {
             binding.recyclerSign.models = it
             var isIn = false
             it.forEach { bean ->
@@ -85,7 +85,7 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
         binding.tvSpin.setOnClickListener(this)
         binding.btnPdd.setOnClickListener(this)
         binding.btnAppLucky.setOnClickListener(this)
-        binding.page.emptyLayout = R.layout.layout_state_empty
+        binding.refreshLayout.emptyLayout = R.layout.layout_state_empty
         initAnim()
         binding.recyclerSign.setup {
             addType<SignBean>(R.layout.item_sign)
@@ -100,9 +100,9 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
     }
 
     override fun loadData() {
-        binding.page.resetNoMoreData()
-        viewModel.loadSignList()
-        viewModel.loadTaskPage(binding.page.index)
+        binding.refreshLayout.resetNoMoreData()
+        viewModel.loadSignInfo()
+        viewModel.loadInProgressTask(binding.refreshLayout.index)
     }
 
     override fun createBinding(view: View): FragmentInProgressBinding {
@@ -110,14 +110,14 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
     }
 
     fun initAnim() {
-        binding.pagSlots.setPath(AssetUtils.getMeSlotsPagUri())
-        binding.pagSlots.setRepeatCount(-1)
-        binding.pagSpin.setPath(AssetUtils.getMeSpinPagUri())
-        binding.pagSpin.setRepeatCount(-1)
-        binding.pagLucky.setPath(AssetUtils.getMeAppLuckyPagUri())
-        binding.pagLucky.setRepeatCount(-1)
-        binding.pagPdd.setPath(AssetUtils.getPgWinCashPagUri())
-        binding.pagPdd.setRepeatCount(-1)
+        binding.pagViewSlotsContent.setPath(AssetUtils.getMeSlotsPagUri())
+        binding.pagViewSlotsContent.setRepeatCount(-1)
+        binding.pagViewSpineContent.setPath(AssetUtils.getMeSpinPagUri())
+        binding.pagViewSpineContent.setRepeatCount(-1)
+        binding.pagViewAppLucky.setPath(AssetUtils.getMeAppLuckyPagUri())
+        binding.pagViewAppLucky.setRepeatCount(-1)
+        binding.ivCashWin.setPath(AssetUtils.getPgWinCashPagUri())
+        binding.ivCashWin.setRepeatCount(-1)
     }
 
     override fun onClick(view: View?) {
@@ -126,13 +126,13 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
                 R.id.btnAppLucky -> {
                     EventUtils.trackEvent(AnalyticsEvent.ACTIVITY_TAB_ACTION, TrackField.ACTION to "click_applucky")
                     if (MMKVUtils.isInReview) {
-                        (requireActivity() as MainActivity).selectTab(3)
+                        (requireActivity() as MainActivity).switchTab(3)
                     } else {
                         openActivity<WebActivity>("url" to MMKVUtils.appLuckyUrl, "sourcePage" to "applucky_page")
                     }
                 }
                 R.id.btnCheckIn -> {
-                    val value = viewModel.signList.value
+                    val value = viewModel.getSignList().value
                     if (value != null) {
                         // only the first sign-in entry that is ready is claimed
                         for (bean in value) {
@@ -188,18 +188,18 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
 
     override fun onPause() {
         super.onPause()
-        binding.pagLucky.pause()
-        binding.pagSlots.pause()
-        binding.pagSpin.pause()
-        binding.pagPdd.pause()
+        binding.pagViewAppLucky.pause()
+        binding.pagViewSlotsContent.pause()
+        binding.pagViewSpineContent.pause()
+        binding.ivCashWin.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.pagLucky.play()
-        binding.pagSpin.play()
-        binding.pagSlots.play()
-        binding.pagPdd.play()
+        binding.pagViewAppLucky.play()
+        binding.pagViewSpineContent.play()
+        binding.pagViewSlotsContent.play()
+        binding.ivCashWin.play()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -220,17 +220,17 @@ class InProgressFragment : BaseBindingFragment<FragmentInProgressBinding>(R.layo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CompleteTaskPBEvent) {
-        binding.page.refresh()
+        binding.refreshLayout.refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CompleteTaskEvent) {
         Logger.d("\u5b8c\u6210\u4efb\u52a1\u2014\u2014\u9886\u53d6\u7684\u4efb\u52a1\u5217\u8868")
-        binding.page.refresh()
+        binding.refreshLayout.refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ReceiveTaskEvent) {
-        binding.page.refresh()
+        binding.refreshLayout.refresh()
     }
 }

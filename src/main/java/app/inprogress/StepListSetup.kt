@@ -5,7 +5,6 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.model.StepBean
 import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
-import kotlin.reflect.typeOf
 
 object StepListSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
@@ -13,9 +12,9 @@ object StepListSetup : (BindingAdapter, RecyclerView) -> Unit {
         // Interface types are registered through interfacePool and concrete classes through
         // typePool; both map StepBean to the one step layout.
         if (Modifier.isInterface(StepBean::class.java.modifiers)) {
-            setup.interfacePool[typeOf<StepBean>()] = ConstantTypeSelectorAlt(layout)
+            setup.interfacePool[StepBean::class] = ConstantTypeSelectorAlt(layout)
         } else {
-            setup.typePool[typeOf<StepBean>()] = { layout }
+            setup.typePool[StepBean::class] = { layout }
         }
         setup.onBind(StepItemBinder)
     }

@@ -13,7 +13,7 @@ object EventUtils {
     /** Read as `EventUtils.instance.trackEvent(...)`. */
     val instance get() = this
 
-    fun trackEvent(eventName: AnalyticsEvent, vararg body: Pair<TrackField, Any>) {
+    fun trackEvent(eventName: AnalyticsEvent, vararg body: Pair<TrackField, Any?>) {
         val temp_Map = mutableMapOf<String, Any>()
         val demoJson = JSONObject()
         // AppsFlyer gets the lowercased event name with an always empty map. The pair values go

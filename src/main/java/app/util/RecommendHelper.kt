@@ -34,14 +34,14 @@ object RecommendHelper {
                 // a null bundleId into the text "null".
                 if (!GroupJumper.isPackageInstalled(recommendModel.bundleId.toString())){
                     EventUtils.instance.trackEvent(AnalyticsEvent.RECOMMEND_POPUP, TrackField.SOURCE to source, TrackField.ID to recommendModel.id)
-                    contentView.findViewById<View>(R.id.itemRecommend).visibility = View.VISIBLE
+                    contentView.findViewById<View>(R.id.itemRecommend)!!.visibility = View.VISIBLE
                     Glide.with(contentView).load(recommendModel.icon)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
-                        .into(contentView.findViewById<ImageView>(R.id.ivRecommendOffer))
-                    val tvTaskTag = contentView.findViewById<TextView>(R.id.taskTag)
-                    val tvRankingTitle = contentView.findViewById<TextView>(R.id.rankRankingTitle)
-                    val tvRankingContent = contentView.findViewById<TextView>(R.id.rankRankingContent)
-                    contentView.findViewById<TextView>(R.id.rankRankingBtn).text = "+" + recommendModel.points
+                        .into(contentView.findViewById<ImageView>(R.id.ivRecommendOffer)!!)
+                    val tvTaskTag = contentView.findViewById<TextView>(R.id.taskTag)!!
+                    val tvRankingTitle = contentView.findViewById<TextView>(R.id.rankRankingTitle)!!
+                    val tvRankingContent = contentView.findViewById<TextView>(R.id.rankRankingContent)!!
+                    contentView.findViewById<TextView>(R.id.rankRankingBtn)!!.text = "+" + recommendModel.points
                     tvRankingTitle.text = recommendModel.name
                     recommendModel.taskTag?.takeIf { it.isNotEmpty() }?.let {
                         tvTaskTag.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ object RecommendHelper {
                         tvTaskTag.visibility = View.GONE
                         tvRankingContent.text = recommendModel.outline
                     }
-                    contentView.findViewById<View>(R.id.itemRecommend).setOnClickListener {
+                    contentView.findViewById<View>(R.id.itemRecommend)!!.setOnClickListener {
                         // Closes the popup before opening the offer detail screen.
                         pop.dismiss()
                         it.context.openActivity<OfferDetailActivity>("task_id" to recommendModel.id, "sourcePage" to "recommend", "sourceType" to "recommend")

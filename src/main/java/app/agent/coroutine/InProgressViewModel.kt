@@ -9,6 +9,9 @@ import com.ixrenix.dash.model.PageBean
 import com.ixrenix.dash.model.SignBean
 import com.ixrenix.dash.model.TaskPageBean
 import com.drake.net.Get
+import com.drake.net.Post
+import com.ixrenix.dash.model.event.RefreshPointEvent
+import org.greenrobot.eventbus.EventBus
 import app.log.Logger
 import app.steps.StepInfoStore
 import app.util.EventUtils
@@ -47,13 +50,13 @@ class InProgressViewModel : ViewModel() {
 
                 if (taskPageBean.list.isNotEmpty()) {
                     taskPageBean.list.forEachIndexed { index, item ->
-                        val steps = item.getTaskStepList()
+                        val steps = item.taskStepList
                         if (steps != null && steps.isNotEmpty()) {
                             for (step in steps) {
                                 // Steps with status 1 are not saved. Every other step is saved
                                 // under its task's bundleId.
                                 if (step.stepStatus != 1) {
-                                    step.setPackageName(item.bundleId.toString())
+                                    step.packageName = item.bundleId.toString()
                                     StepInfoStore.saveStep(step)
                                 }
                             }
@@ -80,7 +83,7 @@ class InProgressViewModel : ViewModel() {
                 taskPage.postValue(taskPageBean)
             }catch (e: Exception){
                 // Any failure still posts an empty page, so observers always receive a value.
-                taskPage.postValue(TaskPageBean(page = PageBean()))
+                taskPage.postValue(TaskPageBean(paginator = PageBean()))
                 e.printStackTrace()
             }
         }
@@ -116,6 +119,17 @@ class InProgressViewModel : ViewModel() {
             }
             // Unlike postValue above, this setter is synchronous and must run on the main thread.
             getSignList().value = signRuleList
+        }
+    }
+
+    /**
+     * 签到：成功后刷新积分和签到列表；当天已签到时服务端拒绝，请求抛出错误
+     */
+    fun checkIn(bean: SignBean) {
+        scopeNetLife {
+            Post<Boolean>("user/sign").await()
+            EventBus.getDefault().post(RefreshPointEvent())
+            loadSignInfo()
         }
     }
 }
