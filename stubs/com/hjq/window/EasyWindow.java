@@ -83,6 +83,11 @@ public class EasyWindow<X extends EasyWindow<?>> {
         return (X) this;
     }
 
+    public X setVisibility(int id, int visibility) {
+        decorView.findViewById(id).setVisibility(visibility);
+        return (X) this;
+    }
+
     public void startActivity(Intent intent) {
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -20,9 +20,9 @@ internal class StepCountDownTimer(
      * Callback fired when the time is up.
      */
     override fun onFinish() {
-        vm.floatToast?.z0(R.id.tvTimeAndState, APP.context.getString(R.string.finished))
-        vm.floatToast?.c0(R.id.ivState, R.drawable.icon_count_down_time_finish)
-        vm.floatToast?.G0(R.id.tvBackToApp, 0)
+        vm.floatToast?.setText(R.id.tvTimeAndState, APP.context.getString(R.string.finished))
+        vm.floatToast?.setImageDrawable(R.id.ivState, R.drawable.icon_count_down_time_finish)
+        vm.floatToast?.setVisibility(R.id.tvBackToApp, 0)
     }
 
     /**
@@ -46,7 +46,7 @@ internal class StepCountDownTimer(
             }
             --vm.countDownSeconds
             if (vm.countDownSeconds > 0) {
-                vm.floatToast?.z0(R.id.tvTimeAndState, "${vm.countDownSeconds}s")
+                vm.floatToast?.setText(R.id.tvTimeAndState, "${vm.countDownSeconds}s")
             } else {
                 // Calls onFinish directly without cancelling the timer, so ticks keep firing; on a
                 // later tick countDownSeconds goes negative and onFinish runs again.

@@ -66,7 +66,7 @@ class AppAuthorizationCallback(private val activity: OfferDetailActivity) : (Boo
                         activity,
                         RemindSystemAlterWindowPop(activity, OverlayPermissionCallback(activity))
                     )
-                    OfferDetailActivity.getSystemAlertPop(activity)?.J1()
+                    OfferDetailActivity.getSystemAlertPop(activity)?.showPopupWindow()
                 } else {
                     OfferDetailActivity.goToStep(activity)
                 }

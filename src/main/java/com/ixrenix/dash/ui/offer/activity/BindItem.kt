@@ -62,16 +62,16 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (BindingAd
                         // value leaves both tags as they were on a recycled view.
                         when (recommendType) {
                             1 -> {
-                                binding.ivTagHot.visibility = View.GONE
-                                binding.ivTagNew.visibility = View.VISIBLE
+                                binding.tagHot.visibility = View.GONE
+                                binding.tagNew.visibility = View.VISIBLE
                             }
                             2 -> {
-                                binding.ivTagHot.visibility = View.VISIBLE
-                                binding.ivTagNew.visibility = View.GONE
+                                binding.tagHot.visibility = View.VISIBLE
+                                binding.tagNew.visibility = View.GONE
                             }
                             0 -> {
-                                binding.ivTagHot.visibility = View.GONE
-                                binding.ivTagNew.visibility = View.GONE
+                                binding.tagHot.visibility = View.GONE
+                                binding.tagNew.visibility = View.GONE
                             }
                         }
                         binding.clickNum.text = clickNum
@@ -103,7 +103,7 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (BindingAd
                         }
                         // The "complete the following step" header shows only for the status
                         // string "ACTIVE".
-                        binding.tvCompleteTheFollowingStep.visibility = if ("ACTIVE" == status) View.VISIBLE else View.GONE
+                        binding.completeStepText.visibility = if ("ACTIVE" == status) View.VISIBLE else View.GONE
                     }
                 }
                 R.layout.item_offer_detail_lock -> {
@@ -129,7 +129,7 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (BindingAd
                         // The bound step is remembered on the activity, so the last bound StepBean
                         // is the one later read by the action row.
                         activity.setStepBeanStatic(this@run)
-                        binding.richTextSecond.setHtml(stepDesc.toString())
+                        binding.richText.setHtml(stepDesc.toString())
                     }
                 }
                 R.layout.item_offer_detail_step -> {

@@ -33,7 +33,7 @@ class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
         binding.backIcon.setOnClickListener { finish() }
 
 
-        binding.recycler.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<TaskBean>(R.layout.item_offer_completed)
             onBind {
                 val model = getModel<TaskBean>()
@@ -94,22 +94,22 @@ class CompletedOfferActivity : BaseActivity<ActivityCompletedOfferBinding>() {
     override fun initData() {
         scopeNetLife {
 
-            binding.page.showLoading()
+            binding.stateLayout.showLoading()
 
             // Only the first page is fetched, with a size of 500, so any completed tasks past the
             // first 500 are never listed.
             val completedPage: TaskPageBean = Get<TaskPageBean>("user/complete/list") {
-                r("page", 1)
-                r("size", 500)
+                param("page", 1)
+                param("size", 500)
             }.await()
 
             // The empty state depends on the paginator total rather than on the list size, so a
             // positive total always reaches the list branch.
             if (completedPage.paginator.total > 0) {
-                binding.page.x()
-                binding.recycler.models = completedPage.list
+                binding.stateLayout.showContent()
+                binding.recyclerView.models = completedPage.list
             } else {
-                binding.page.z()
+                binding.stateLayout.showEmpty()
             }
         }
     }

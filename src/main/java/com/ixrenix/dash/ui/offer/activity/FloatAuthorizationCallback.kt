@@ -49,7 +49,7 @@ class FloatAuthorizationCallback(private val activity: OfferDetailActivity) : (B
             // Both outcomes are tracked under the float event, but only a full grant closes the
             // reminder and moves to the next step.
             if (all) {
-                OfferDetailActivity.getSystemAlertPop(activity)?.g()
+                OfferDetailActivity.getSystemAlertPop(activity)?.dismiss()
                 OfferDetailActivity.goToStep(activity)
             }
         }

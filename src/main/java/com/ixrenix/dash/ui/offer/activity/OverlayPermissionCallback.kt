@@ -49,7 +49,7 @@ class OverlayPermissionCallback(private val activity: OfferDetailActivity) : (Bo
             // Only a full grant closes the reminder and advances; on failure the reminder stays up
             // so the user can try again.
             if (all) {
-                OfferDetailActivity.getSystemAlertPop(activity)?.g()
+                OfferDetailActivity.getSystemAlertPop(activity)?.dismiss()
                 OfferDetailActivity.goToStep(activity)
             }
         }
