@@ -1,6 +1,7 @@
 package player
 
-import listener.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as PlayerListener
 
 /**
  * Positions use different types, Float for startPosition and Int for seekTo, and neither unit is
@@ -28,7 +29,7 @@ interface Player {
     //设置音量
     fun setVolume(volume:Float)
     //设置播放速率
-    fun setPlaybackRate(speed: PlaybackSpeedKt.PlaybackSpeed)
+    fun setPlaybackRate(speed: PlaybackRate)
     //设置循环模式
     fun setRepeatMode( repeatMode:Int )
     //设置循环状态
