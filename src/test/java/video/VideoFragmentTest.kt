@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.FragmentVideoBinding
 import app.binding2.TabCategoryVideoBinding
 import app.binding2.YouTubePreviewBinding
-import app.net.ResponseConverter
 import com.drake.channel.receiveEvent
-import com.drake.net.NetConfig
 import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.model.event.ExitFullScreenEvent
 import com.ixrenix.dash.waitUntil
@@ -36,7 +34,6 @@ class VideoFragmentTest {
 
     @Test
     fun listsCategoriesAndVideosAndPlaysFullScreen() {
-        NetConfig.converter = ResponseConverter()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val events = mutableListOf<Any>()
         host.receiveEvent<View>("FullScreenEnter") { events += it }

@@ -1,30 +1,35 @@
-/* Stand-in for Channel (com.drake.channel), which the registry does not serve: events sent by value and tag to the lifecycle-bound receivers of their type. */
+// Replacement for drake Channel (not served by the registry): events sent with an optional tag, received while the owner's lifecycle lasts
 package com.drake.channel
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.event.TaggedEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-/** One sent event with its tag (null when sent without one). */
-class ChannelEvent(val event: Any, val tag: String?)
+/** Every sent event, the app's TaggedEvent being the event-and-tag pair. */
+val channelFlow = MutableSharedFlow<TaggedEvent<Any>>(extraBufferCapacity = 64)
 
-/** Events go only to the receivers present when sent; nothing is kept for later ones. */
-@PublishedApi
-internal val channel = MutableSharedFlow<ChannelEvent>(extraBufferCapacity = 64)
-
+/** Sends the event to the receivers of its type and tag. */
 fun sendEvent(event: Any, tag: String? = null) {
-    channel.tryEmit(ChannelEvent(event, tag))
+    channelFlow.tryEmit(TaggedEvent(event, tag))
 }
 
-/** Runs [block] on the main thread for each event of type T sent with one of [tags] (none: sent without a tag), until the owner is destroyed. */
-inline fun <reified T> LifecycleOwner.receiveEvent(vararg tags: String, noinline block: suspend CoroutineScope.(T) -> Unit): Job =
-    lifecycleScope.launch(Dispatchers.Main.immediate) {
-        channel.collect {
-            val event = it.event
-            if (event is T && (if (tags.isEmpty()) it.tag == null else it.tag in tags)) block(event)
-        }
+/** Sends a tag alone. */
+fun sendTag(tag: String?) = sendEvent(Unit, tag)
+
+/**
+ * Receives the events of type [T]: with tags, only those sent with one of them; without, only
+ * untagged ones. The receiving ends with the owner's lifecycle.
+ */
+inline fun <reified T> LifecycleOwner.receiveEvent(
+    vararg tags: String?,
+    noinline block: suspend CoroutineScope.(event: T) -> Unit,
+): Job = lifecycleScope.launch {
+    channelFlow.collect { e ->
+        val event = e.event
+        if (event is T && (if (tags.isEmpty()) e.tag == null else e.tag in tags)) block(event)
     }
+}

@@ -11,11 +11,11 @@ import toast.ToastUtils2
 import app.net2.DeferredRequest
 
 suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivity) {
-    activity.triggerShowLoading()
+    activity.showLoading()
     // An exception from await skips the toast, the refresh event and the info reload.
     DeferredRequest(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-            postBooleanCoroutine(this, "game/exchange", null, SlotsGameTypeSetterAlt)
+            postBooleanCoroutine(this, "game/exchange", null, SlotsGameTypeSetterAlt::addGameTypeParam)
         }
     ).await()
     ToastUtils2.show(activity.getString(R.string.game_coins_exchange_suc))
@@ -23,10 +23,10 @@ suspend fun exchangeCoinsCoroutine(scope: CoroutineScope, activity: SlotsActivit
     // Coin info is fetched only after a successful exchange.
     val lotteryBean = DeferredRequest(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-            fetchLotteryInfoCoroutine(this, "lottery/coin/info", null, SlotsGameTypeSetterB)
+            fetchLotteryInfoCoroutine(this, "lottery/coin/info", null, SlotsGameTypeSetterB::addGameTypeParam)
         }
     ).await()
-    activity.setCoinInfo(lotteryBean)
-    // If getCoinInfo() returns null, the text shows "null".
-    activity.binding.tvGameCoins.text = activity.getCoinInfo()?.gameCoin.toString()
+    activity.coinInfo = lotteryBean
+    // If coinInfo is null, the text shows "null".
+    activity.binding.tvGameCoins.text = activity.coinInfo?.gameCoin.toString()
 }

@@ -22,7 +22,7 @@ import com.drake.serialize.intent.openActivity
  * Lists station messages page by page; tapping a row opens its detail and marks it read.
  */
 class MessageActivity : BaseActivity<MessageActivityBinding>() {
-    var source: String by bundle("source", "")
+    var source: String by bundle("", "source")
 
     override fun createBinding() = MessageActivityBinding.inflate(layoutInflater)
     override fun initData() {
@@ -31,12 +31,12 @@ class MessageActivity : BaseActivity<MessageActivityBinding>() {
             TrackField.SOURCE to source,
             TrackField.SHOW to  "message_page"
         )
-        // Setting index to 0 makes the first request ask for page 0, not page 1.
+        // The first page loads as the screen opens, with the refresh spinner showing.
         binding.pageRefreshLayout.onRefresh {
             scope {
                 val result = Get<PageListBean<MessageBean>>("station/message/page?page=1&size=20") {
                     // These params repeat the ones already in the path; the page index from the
-                    // refresh layout drives paging, starting at the index set below.
+                    // refresh layout drives paging.
                     param("page", binding.pageRefreshLayout.index)
                     param("size", 20)
                 }.await()
@@ -44,7 +44,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>() {
                 // reports no more.
                 addData(result.list) { result.paginator.more }
             }
-        }.index = 0
+        }.autoRefresh()
     }
 
     override fun initView() {
@@ -55,7 +55,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>() {
             )
             finish()
         }
-        binding.rvMessage.linear().setup {
+        binding.messageRecycler.linear().setup {
             addType<MessageBean>(R.layout.item_message)
             onBind {
                 val messageBean = getModel<MessageBean>()

@@ -21,14 +21,14 @@ import app.util.GroupJumper
 import com.drake.net.scope.AndroidScope
 import j6.MarqueeAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import l8.i
-import l8.u
+import com.drake.serialize.intent.newTask
+import com.drake.serialize.intent.putExtras
 import n7.n
 import n7.s
 import p5.j_2
 import com.blankj.utilcode.util.KeyboardUtils
 import razerdp.basepopup.BasePopupWindow
-import s3.o1_2
+import com.blankj.utilcode.util.SnackbarUtils
 import com.bumptech.glide.request.RequestOptions
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
@@ -60,10 +60,10 @@ class SurpriseWithdrawPop(
         // is swallowed, and the popup still shows.
         contentView.post {
             try {
-                o1_2.w(contentView).n(Color.parseColor("#1B1B1B"))
-                    .i(R.drawable.bg_shape_23)
-                    .m(APP.context.getString(R.string.str_2, title))
-                    .p(true)
+                SnackbarUtils.with(contentView).setMessageColor(Color.parseColor("#1B1B1B"))
+                    .setBgResource(R.drawable.bg_shape_23)
+                    .setMessage(APP.context.getString(R.string.str_2, title))
+                    .show(true)
             } catch (e: Exception) {
             }
         }
@@ -122,12 +122,12 @@ class SurpriseWithdrawPop(
                     )
                     val intent = Intent(context, OfferDetailActivity::class.java)
                     if (params.isNotEmpty()) {
-                        intent.u(*params)
+                        intent.putExtras(*params)
                     }
                     // A non-Activity context has no task stack of its own, so the intent gets the
                     // extra call before it is started.
                     if (context !is Activity) {
-                        intent.i()
+                        intent.newTask()
                     }
                     context.startActivity(intent)
                 }
