@@ -18,7 +18,7 @@ import com.drake.serialize.intent.bundle
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import app.binding2.CoinWebActivityBinding
-import logging.log
+import app.log.Logger.log
 import org.greenrobot.eventbus.EventBus
 import app.util.EventUtils
 import app.util.MMKVUtils
@@ -95,8 +95,8 @@ class ApplyGpWebActivity : BaseActivity<CoinWebActivityBinding>() {
             .createAgentWeb()
             .go(url)
 
-        binding.ivBack.visibility = View.VISIBLE
-        binding.ivBack.setOnClickListener {
+        binding.backButton.visibility = View.VISIBLE
+        binding.backButton.setOnClickListener {
             finish()
         }
     }
@@ -128,9 +128,9 @@ class ApplyGpWebActivity : BaseActivity<CoinWebActivityBinding>() {
      * Both values are read from the launching intent's extras, with an empty string when the key
      * is absent.
      */
-    private var url: String by bundle(null, "")
+    private var url: String by bundle(null, "url")
 
-    private var sourcePage: String by bundle(null, "")
+    private var sourcePage: String by bundle(null, "sourcePage")
 
 
     /**

@@ -33,7 +33,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.AppConfig2
 import app.analytics.TrackField
-import w8.setStatusBarColor
+import window.WindowUtils
 import app.binding2.ActivityWheelGameBinding
 
 @Suppress("DEPRECATION")
@@ -46,7 +46,7 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
      * Defaults to "" when the intent has no "source" extra. The value is passed to the page
      * unchanged.
      */
-    var source: String by bundle("source", "")
+    var source: String by bundle("", "source")
 
     private var startTime = System.currentTimeMillis()
 
@@ -133,7 +133,7 @@ class FissionActivity : BaseActivity<ActivityWheelGameBinding>() {
     }
 
     override fun initView() {
-        setStatusBarColor(Color.BLACK)
+        WindowUtils.setStatusBarColor(this, Color.BLACK)
         val appLanguage = AppUtils.getLanguageCode()
         val homeUrl =
             "https://resource.service.example/fission" + "?token=Bearer ${MMKVUtils.accessToken}" + "&riskControl=${MMKVUtils.isInReview}" + "&isFirst=${MMKVUtils.isFirstVisitFission}" + "&appId=${AppConfig2.brandName}" + "&appVersion=${com.blankj.utilcode.util.AppUtils.getAppVersionName()}" + "&language=${appLanguage}" + "&baseUrl=https://api.service.example/rich/&isDebug=false&source=${source}&debugVConsole=${AppConfig.isDebug}"

@@ -83,11 +83,11 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
         // 终点 X 位置：在起点基础上向右偏移 200
         val endX = startX + 200f
 
-        val coinX1 = ObjectAnimator.ofFloat(binding.imgGameCoin, "translationX", startX, endX, startX, endX)
+        val coinX1 = ObjectAnimator.ofFloat(binding.gameCoinImage, "translationX", startX, endX, startX, endX)
 
         // 上下飞移：从起始位置向上飞移出屏幕
         val coinY1 = ObjectAnimator.ofFloat(
-            binding.imgGameCoin, "translationY", 0f,
+            binding.gameCoinImage, "translationY", 0f,
             -resources.displayMetrics.heightPixels.toFloat()
         )
 
@@ -97,12 +97,12 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
         coinAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 if (!MMKVUtils.isGameFloatRewardCoinsStatus) return
-                binding.imgGameCoin.visibility = View.VISIBLE
+                binding.gameCoinImage.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 if (!MMKVUtils.isGameFloatRewardCoinsStatus) return
-                binding.imgGameCoin.visibility = View.GONE
+                binding.gameCoinImage.visibility = View.GONE
                 // Ending while the game is hidden breaks the loop; onPageFinished restarts it when
                 // the game page shows again.
                 if (!isGameVisible) return
@@ -113,13 +113,13 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                binding.imgGameCoin.visibility = View.GONE
+                binding.gameCoinImage.visibility = View.GONE
             }
 
             override fun onAnimationRepeat(animation: Animator) {}
         })
         coinAnimator?.interpolator = LinearInterpolator()
-        binding.imgGameCoin.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.gameCoinImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         coinAnimator?.start()
     }
 
@@ -216,7 +216,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         WindowUtils.immersive(this)
-        binding.ivBack.visibility = View.GONE
+        binding.backButton.visibility = View.GONE
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding.container, -1,
@@ -236,14 +236,14 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
                         isGameVisible = false
                         //游戏界面隐藏时，停止动画，隐藏浮动金币
                         if (MMKVUtils.isGameFloatRewardCoinsStatus) {
-                            binding.imgGameCoin.visibility = View.GONE
+                            binding.gameCoinImage.visibility = View.GONE
                             coinAnimator?.cancel()
                         }
                     } else {
                         //游戏界面显示时，启动动画，显示浮动金币
                         isGameVisible = true
                         if (MMKVUtils.isGameFloatRewardCoinsStatus) {
-                            binding.imgGameCoin.visibility = View.VISIBLE
+                            binding.gameCoinImage.visibility = View.VISIBLE
                             // Restarts an animator that already exists; while coinAnimator is
                             // still null this does nothing and startCoinAnimation below creates
                             // it.
@@ -292,10 +292,10 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
             })
             .createAgentWeb()
             .go(url)
-        binding.imgGameCoin.debounceClick {
+        binding.gameCoinImage.debounceClick {
             // Hidden at once so repeated taps cannot fire while the request is in flight; the
             // animation loop shows it again on its next start.
-            binding.imgGameCoin.visibility = View.GONE
+            binding.gameCoinImage.visibility = View.GONE
             scopeNetLife {
                 val receiveRewardCoins = Post<RewardCoinsBean>("suspend/coin/reward").await()
                 // rewardType 0 means the click paid out normally; any other value turns the

@@ -37,7 +37,6 @@ import com.drake.serialize.intent.putExtras
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import com.blankj.utilcode.util.b_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -154,10 +153,10 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
         loadingDialog?.showPopupWindow()
 
         adManager = RewardedVideoAd(
-            adPlacementId = "YOUR_AD_PLACEMENT_ID",
+            adUnitId = "YOUR_AD_PLACEMENT_ID",
             activity = this@WheelGameActivity,
-            entrance = "wheel",
-            adLoadListener = object : AdListener {
+            scenesId = "wheel",
+            adListener = object : AdListener {
                 override fun onAdLoaded() {
                     adManager?.showAd()
                 }
@@ -250,7 +249,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
                 "&riskControl=${local.isInReview}" +
                 "&isFirst=${local.isFirstVisitWheel}" +
                 "&appId=${AppConfig2.brandName}" +
-                "&appVersion=${b_2.G()}" +
+                "&appVersion=${com.blankj.utilcode.util.AppUtils.getAppVersionName()}" +
                 "&language=$languageCode" +
                 "&baseUrl=https://api.spinapp.example/rich/&debugVConsole=${AppConfig.isDebug}"
 
