@@ -12,8 +12,9 @@ import java.io.IOException
 object DeviceInfo {
 
     @JvmStatic
-    fun getAndroidId(context: Context): String? {
-        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    fun getAndroidId(context: Context): String {
+        // Empty where the device gives no id (the callers check for that).
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
 
     @JvmStatic
