@@ -29,7 +29,7 @@ import app.util.MMKVUtils
 import app.util.RsaUtil
 import app.webbridge.ShareWebBridge
 import app.webbridge.ShareWebListener
-import image.ImageCompressor
+import top.zibin.luban.Luban as ImageCompressor
 import window.WindowUtils
 import java.io.IOException
 

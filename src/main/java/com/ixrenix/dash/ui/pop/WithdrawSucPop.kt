@@ -49,7 +49,7 @@ class WithdrawSucPop(context: Context, val amount: String? = "") : BasePopupWind
         showLoadingDialog()
         contentView.scopeNetLife {
             val taskId: Int = Get<Int>("get/max/priority") {
-                r("tag", 0)
+                param("tag", 0)
             }.await()
             // The popup closes only after the request returns. If the request fails, the popup
             // stays open and only the loading dialog is closed.
