@@ -40,7 +40,6 @@ import com.ixrenix.dash.model.event.ReceiveTaskEvent
 import com.ixrenix.dash.model.event.RefreshPointEvent
 import com.ixrenix.dash.ui.game.ApplyGpWebActivity
 import com.ixrenix.dash.ui.me.WebActivity
-import com.ixrenix.dash.ui.offer.activity.UploadPicActivity
 import com.ixrenix.dash.ui.offer.activity.UploadPicWithExampleActivity
 import com.drake.net.Get
 import com.drake.net.Post
@@ -52,8 +51,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import com.hjq.permissions.XXPermissions
-import xc.i_2
-import yc.h_2
+import com.hjq.window.EasyWindow
+import com.hjq.window.draggable.SpringDraggable
 
 class TaskDetailViewModel : ViewModel() {
     private val job = Job()
@@ -77,10 +76,10 @@ class TaskDetailViewModel : ViewModel() {
     private var currentStepPending = false
     private var currentStepIndex = 0
     private var currentStepStatus = 0
-    private var floatToast: i_2<i_2<*>>? = null
-    private var countDownTimer: CountDownTimer? = null
+    var floatToast: EasyWindow<EasyWindow<*>>? = null
+    var countDownTimer: CountDownTimer? = null
     private var showStepDetail = true
-    private var countDownSeconds = 30
+    var countDownSeconds = 30
 
     fun setSource(sourcePage: String, sourceType: String) {
         this.sourcePage = sourcePage
@@ -152,7 +151,7 @@ class TaskDetailViewModel : ViewModel() {
                     task!!.taskStepList = ArrayList()
                     task!!.richTaskStep!!.experienceDuration = 0
                     task!!.richTaskStep!!.stepTemplateType = 1
-                    task!!.taskStepList!!.add(task!!.richTaskStep!!)
+                    (task!!.taskStepList as ArrayList).add(task!!.richTaskStep!!)
                 }
                 if (task != null && task!!.taskStepList != null) {
                     val steps = task!!.taskStepList
@@ -180,7 +179,7 @@ class TaskDetailViewModel : ViewModel() {
                             completedStep.uploadEvent = step.uploadEvent
                             completedStep.offerType = task!!.offerType
                             if (sortIndex > 0) {
-                                completedStep.isPreviousIsCompleted = steps[sortIndex - 1].stepStatus == 1
+                                completedStep.previousIsCompleted = steps[sortIndex - 1].stepStatus == 1
                             }
                             list.add(completedStep)
                         } else {
@@ -193,14 +192,14 @@ class TaskDetailViewModel : ViewModel() {
                                 lockedStep.stepId = step.stepId
                                 lockedStep.stepStatus = step.stepStatus
                                 lockedStep.isLast = sortIndex == steps.size - 1
-                                lockedStep.isPreviousIsCompleted = steps[sortIndex - 1].stepStatus == 1
+                                lockedStep.previousIsCompleted = steps[sortIndex - 1].stepStatus == 1
                                 list.add(lockedStep)
                                 added = true
                             }
                             if (!added) {
                                 step.isLast = sortIndex == steps.size - 1
                                 if (sortIndex > 0) {
-                                    step.isPreviousIsCompleted = steps[sortIndex - 1].stepStatus == 1
+                                    step.previousIsCompleted = steps[sortIndex - 1].stepStatus == 1
                                 }
                                 list.add(step)
                             }
@@ -439,7 +438,7 @@ class TaskDetailViewModel : ViewModel() {
                             activity.startActivity(launchIntent)
                             Handler(Looper.getMainLooper()).postDelayed({ showFloatCountDown(step) }, 1000)
                         }
-                        com.blankj.utilcode.util.b_2.Z(step.packageName)
+                        com.blankj.utilcode.util.AppUtils.launchApp(step.packageName)
                     } else {
                         val trackLink = step.trackLink + "&clickId=" + step.clickId
                         if (clickId.isEmpty()) {
@@ -475,7 +474,7 @@ class TaskDetailViewModel : ViewModel() {
                             Handler(Looper.getMainLooper()).postDelayed({ showGameFloatCountDown(step) }, 1000)
                         }
                         try {
-                            com.blankj.utilcode.util.b_2.Z(step.packageName)
+                            com.blankj.utilcode.util.AppUtils.launchApp(step.packageName)
                         } catch (e: Exception) {
                             val json = JSONObject()
                             json.put("pack_name", step.packageName)
@@ -539,7 +538,7 @@ class TaskDetailViewModel : ViewModel() {
                         "example_image_info" to step.uploadInfoList
                     )
                 } else {
-                    activity.openActivity<UploadPicActivity>(
+                    activity.openActivity<UploadPicWithExampleActivity>(
                         "upload_image_size" to step.prcNum,
                         "upload_step" to step.stepId,
                         "upload_task_id" to step.taskId,
@@ -578,7 +577,7 @@ class TaskDetailViewModel : ViewModel() {
                         }
                         val gpUrl = (baseUrl + "&language=" + lang + "&clickId=" + step.clickId + "&packageName=" + APP.getContext().packageName
                                 + "&token=Bearer " + MMKVUtils.accessToken + "&appId=" + AppConfig2.brandName
-                                + "&appVersion=" + com.blankj.utilcode.util.b_2.G() + "&baseUrl=https://api.taskapp.example/rich/&debugVConsole=" + AppConfig.isDebug
+                                + "&appVersion=" + com.blankj.utilcode.util.AppUtils.getAppVersionName() + "&baseUrl=https://api.taskapp.example/rich/&debugVConsole=" + AppConfig.isDebug
                                 + "&nickname=" + MMKVUtils.nickname + "&status=" + step.stepStatus + "&taskId=" + step.taskId)
                         activity.openActivity<ApplyGpWebActivity>("url" to gpUrl, "sourcePage" to "task_detail")
                     } else {
@@ -620,25 +619,25 @@ class TaskDetailViewModel : ViewModel() {
 
     // 悬浮计时器：用于类型2
     private fun showFloatCountDown(stepData: StepBean) {
-        val toast = i_2<i_2<*>>(APP.getContext())
-        toast.Q(R.layout.float_count_down)
-        toast.U(h_2(0))
-        toast.f0(R.id.llFloatView, i_2.a_2<LinearLayout> { clickedToast, layout ->
+        val toast = EasyWindow<EasyWindow<*>>(APP.getContext())
+        toast.setContentView(R.layout.float_count_down)
+        toast.setDraggable(SpringDraggable(0))
+        toast.setOnClickListener(R.id.llFloatView, EasyWindow.OnClickListener<LinearLayout> { clickedToast, layout ->
             layout?.let { container ->
                 val tvBackToApp = container.findViewById<TextView>(R.id.tvBackToApp)
                 if (tvBackToApp.visibility == View.VISIBLE) {
-                    val intent = Intent(toast.l().packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
+                    val intent = Intent(toast.context.packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
                     intent.addCategory("android.intent.category.LAUNCHER")
                     intent.action = "android.intent.action.MAIN"
                     intent.flags = 270532608
-                    clickedToast.U0(intent)
+                    clickedToast.startActivity(intent)
                     releaseFloatTimer()
                 }
             }
         })
         floatToast = toast
-        toast.W(8388661)
-        floatToast?.Q0()
+        toast.setGravity(8388661)
+        floatToast?.show()
         val bean = stepData
         val duration = bean.experienceDuration - GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
         startExperienceTimer(stepData, bean.packageName, duration)
@@ -646,24 +645,24 @@ class TaskDetailViewModel : ViewModel() {
 
     // 悬浮计时器：用于类型3
     private fun showGameFloatCountDown(stepData: StepBean) {
-        val toast = i_2<i_2<*>>(APP.getContext())
-        toast.Q(R.layout.float_count_down)
-        toast.U(h_2(0))
-        toast.f0(R.id.llFloatView, i_2.a_2<LinearLayout> { clickedToast, layout ->
+        val toast = EasyWindow<EasyWindow<*>>(APP.getContext())
+        toast.setContentView(R.layout.float_count_down)
+        toast.setDraggable(SpringDraggable(0))
+        toast.setOnClickListener(R.id.llFloatView, EasyWindow.OnClickListener<LinearLayout> { clickedToast, layout ->
             layout?.let { container ->
                 val tvBackToApp = container.findViewById<TextView>(R.id.tvBackToApp)
                 if (tvBackToApp.visibility == View.VISIBLE) {
-                    val intent = Intent(toast.l().packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
+                    val intent = Intent(toast.context.packageManager.getLaunchIntentForPackage(APP.getContext().packageName))
                     intent.addCategory("android.intent.category.LAUNCHER")
                     intent.action = "android.intent.action.MAIN"
                     intent.flags = 270532608
-                    clickedToast.U0(intent)
+                    clickedToast.startActivity(intent)
                 }
             }
         })
         floatToast = toast
-        toast.W(8388661)
-        floatToast?.Q0()
+        toast.setGravity(8388661)
+        floatToast?.show()
         val bean = stepData
         val duration = bean.experienceDuration - GroupJumper.reportPackageUseTime(APP.getContext(), bean.packageName, "" + bean.taskId + bean.stepId)
         startExperienceTimer(stepData, bean.packageName, duration)
@@ -676,10 +675,15 @@ class TaskDetailViewModel : ViewModel() {
         countDownTimer?.start()
     }
 
+    // 加入群组后刷新积分
+    fun claimJoinGroupReward() {
+        EventBus.getDefault().post(RefreshPointEvent())
+    }
+
     fun releaseFloatTimer() {
         countDownTimer?.cancel()
         countDownTimer = null
-        floatToast?.f()
+        floatToast?.cancel()
         floatToast = null
     }
 
