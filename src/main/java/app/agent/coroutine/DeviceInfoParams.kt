@@ -28,6 +28,7 @@ internal object DeviceInfoParams : (BodyRequest) -> Unit {
 
 
 
+    @JvmName("addDeviceParamsTo")
     fun BodyRequest.addDeviceParams(){
         RequestParamUtils.addParams(
             this,

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.agent.coroutine.MainViewModel
 import app.ads.AdListener
 import app.ads.RewardedVideoAd
 import app.analytics.AnalyticsEvent

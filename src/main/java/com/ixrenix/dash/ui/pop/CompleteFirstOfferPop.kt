@@ -30,7 +30,7 @@ class CompleteFirstOfferPop(
 
     var rotateAnimation:Animation? = null
     init {
-        popupBackgroundColor = Color.parseColor("#CC000000")
+        setBackgroundColor(Color.parseColor("#CC000000"))
         setContentView(createPopupById(R.layout.pop_complete_first_offer))
         setOutSideDismiss(true)
         isOutSideTouchable = false

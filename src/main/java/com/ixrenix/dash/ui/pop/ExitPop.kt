@@ -57,7 +57,7 @@ class ExitPop(context: Context) : BasePopupWindow(context) {
         // dialog is hidden in finally so it also closes on failure.
         contentView.scopeNetLife {
             val taskIdInt = Get<Int>("get/max/priority") {
-                r("tag", 0)
+                param("tag", 0)
             }.await()
             this@ExitPop.dismiss()
             // Zero or a negative id means no task to offer, so the popup just closes.
