@@ -27,8 +27,8 @@ internal object DeviceInfoParams : (BodyRequest) -> Unit {
     }
 
 
-
-    @JvmName("addDeviceParamsTo")
+    // Same JVM signature as addDeviceParams(params) above, so it takes another JVM name.
+    @JvmName("putDeviceParams")
     fun BodyRequest.addDeviceParams(){
         RequestParamUtils.addParams(
             this,

@@ -153,10 +153,10 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
         loadingDialog?.showPopupWindow()
 
         adManager = RewardedVideoAd(
-            adPlacementId = "YOUR_AD_PLACEMENT_ID",
+            adUnitId = "YOUR_AD_PLACEMENT_ID",
             activity = this@WheelGameActivity,
-            entrance = "wheel",
-            adLoadListener = object : AdListener {
+            scenesId = "wheel",
+            adListener = object : AdListener {
                 override fun onAdLoaded() {
                     adManager?.showAd()
                 }
