@@ -11,8 +11,8 @@ import android.widget.TextView
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.view.debounceClick
-import spans.TipSpan
-import spans.TipSpanHelper
+import com.klinker.android.link_builder.Link as TipSpan
+import com.klinker.android.link_builder.applyLinks
 import app.util.EventUtils
 import com.ixrenix.dash.R
 import razerdp.basepopup.BasePopupWindow
@@ -38,10 +38,10 @@ class PrivacyPop(context: Context, val onClick: (Boolean) -> Unit) : BasePopupWi
         return listOf(
             //隐私政策
             TipSpan(context.getString(R.string.privacy_policy))
-                .textColor(Color.parseColor("#FF9800"))
-                .pressColor(Color.parseColor("#FF6600"))
-                .padding(0f)
-                .onClick {
+                .setTextColor(Color.parseColor("#FF9800"))
+                .setTextColorOfHighlightedLink(Color.parseColor("#FF6600"))
+                .setHighlightAlpha(0f)
+                .setOnClickListener {
                     EventUtils.instance.trackEvent(AnalyticsEvent.PRIVACY_POPUP, TrackField.ACTION to "click_privacy")
                     val uri = Uri.parse("https://source.legal.example/developer/docs/User_Privacy_Policy.html")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -51,10 +51,10 @@ class PrivacyPop(context: Context, val onClick: (Boolean) -> Unit) : BasePopupWi
                 },
             //服务协议
             TipSpan(context.getString(R.string.terms_of_services))
-                .textColor(Color.parseColor("#FF9800"))
-                .pressColor(Color.parseColor("#FF6600"))
-                .padding(0f)
-                .onClick {
+                .setTextColor(Color.parseColor("#FF9800"))
+                .setTextColorOfHighlightedLink(Color.parseColor("#FF6600"))
+                .setHighlightAlpha(0f)
+                .setOnClickListener {
                     EventUtils.instance.trackEvent(AnalyticsEvent.PRIVACY_POPUP, TrackField.ACTION to "click_agreement")
                     val uri = Uri.parse("https://source.legal.example/developer/docs/User_Terms.html")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -74,7 +74,7 @@ class PrivacyPop(context: Context, val onClick: (Boolean) -> Unit) : BasePopupWi
             onClick(true)
         }
         contentView.findViewById<TextView>(R.id.service_tips).also { tv ->
-            TipSpanHelper.setTipSpans(tv, createTipSpans())
+            tv.applyLinks(createTipSpans())
         }
         // The show event is logged once per view creation, after the buttons and links are wired.
         EventUtils.instance.trackEvent(AnalyticsEvent.PRIVACY_POPUP, TrackField.SHOW to "privacy_popup")

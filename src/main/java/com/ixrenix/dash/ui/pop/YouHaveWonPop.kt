@@ -1,6 +1,6 @@
 package com.ixrenix.dash.ui.pop
 
-import adapter.MarqueeAdapter
+import marquee.MarqueeAdapter
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import android.content.Context
@@ -105,7 +105,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
                 // depend on the reply.
                 contentView.scopeNetLife {
                     val taskId = Get<Int>("get/max/priority") {
-                        r("tag", 0)
+                        param("tag", 0)
                     }.await()
                     dismiss()
                     // A non-positive task id opens nothing; the popup is already dismissed either
@@ -122,7 +122,7 @@ class YouHaveWonPop(context: Context, private val coinsCount: String) : BasePopu
                         }
                         context.startActivity(intent)
                     }
-                }.j {
+                }.finally {
                     // Always close the loading dialog once the request ends
                     hideLoading()
                 }
