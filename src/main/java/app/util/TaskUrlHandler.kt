@@ -20,7 +20,7 @@ import com.ixrenix.dash.ui.game.WheelGameActivity
 import com.ixrenix.dash.ui.me.WebActivity
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.drake.serialize.intent.putExtras
-import offerwall.OfferWallHelper
+import bitlabs.BitLabsHelper
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils2
 
@@ -78,7 +78,7 @@ object TaskUrlHandler {
                         activity.startActivity(intent)
                     }
 
-                    "bitLabs" -> OfferWallHelper.openBitLabs(activity)
+                    "bitLabs" -> BitLabsHelper.open(activity)
                     "lottery" -> {
                         EventUtils.trackEvent(
                             AnalyticsEvent.LOTTERY_PAGE_VIEW,
