@@ -121,10 +121,12 @@ internal fun MutableMap<String, Route>.taskRoutes() {
 
     this["point/query"] = { c -> c.store.pointBean(c.user) }
     this["user/point"] = { c -> c.store.pointBean(c.user) }
-    // Coin records, newest first: type 1 earnings, 2 spendings, anything else all.
+    // Coin records, newest first: type 1 earnings, 2 spendings, 3 the other earnings than tasks and invites, 4 invite rewards, anything else all.
     this["user/point/record/type"] = { c ->
         val type = c.int("type")
-        val list = c.user.records.filter { type !in 1..2 || (type == 1) == (it.points > 0) }.reversed().map {
+        val list = c.user.records.filter {
+            when (type) { 1 -> it.points > 0; 2 -> it.points < 0; 3 -> it.points > 0 && it.name !in Store.TASK_KINDS + Store.INVITE_KINDS; 4 -> it.name in Store.INVITE_KINDS; else -> true }
+        }.reversed().map {
             linkedMapOf("name" to it.name, "points" to it.points, "rejectReason" to "", "changeTime" to it.time,
                 "taskName" to it.taskName, "taskStepMax" to it.stepMax, "taskStepSort" to it.stepSort)
         }

@@ -86,6 +86,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemInserted(position) else notifyDataSetChanged()
     }
 
+    /** Removes every footer. */
+    fun clearFooter(animation: Boolean = false) {
+        footers.clear()
+        notifyDataSetChanged()
+    }
+
     /** Appends models (or, with index, inserts them among the models). */
     fun addModels(models: List<Any?>?, animation: Boolean = true, index: Int = -1) {
         if (models.isNullOrEmpty()) return

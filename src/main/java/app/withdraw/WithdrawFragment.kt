@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.agent.coroutine.ExchangeDetailViewModel
 import app.agent.coroutine.MainViewModel
-import app.agent.coroutine.PayoutViewModel
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
@@ -45,6 +44,7 @@ import com.ixrenix.dash.ui.payouts.activity.WithdrawRecordActivity
 import com.ixrenix.dash.ui.pop.BindPhonePop
 import com.ixrenix.dash.ui.pop.LoadingDialog
 import com.ixrenix.dash.ui.pop.WithdrawRewardPop
+import com.ixrenix.dash.ui.viewmodel.PayoutsViewModel
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -59,7 +59,7 @@ import kotlin.jvm.JvmStatic
 
 class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.activity_withdraw) {
     private var countDownTimer: CountDownTimer? = null
-    private val payoutModel by viewModels<PayoutViewModel>()
+    private val payoutModel by viewModels<PayoutsViewModel>()
     private val withdrawModel by viewModels<ExchangeDetailViewModel>()
     private val pointModel by activityViewModels<MainViewModel>()
 
@@ -157,8 +157,8 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                 val model = getModel<ExchangeBean>()
                 // Marks only the tapped payout method as selected, by equality with the tapped
                 // model. The pay-info screen and submitSelectedExchange later read this flag from
-                // exchangeList.
-                payoutModel.exchangeList.value?.forEach { it.isSelect = it == model }
+                // payoutList.
+                payoutModel.payoutList.value?.forEach { it.isSelect = it == model }
                 notifyDataSetChanged()
                 // selectedId must be updated before the cash-out button is pressed, because
                 // checkPayAccount sends it together with the amount picked in the detail list.
@@ -210,14 +210,14 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
 
     @SuppressLint("SetTextI18n")
     private fun observeData() {
-        withdrawModel.loadingLiveData.observe(this) {
+        withdrawModel.getLoadingLiveData().observe(this) {
             if (it) {
                 showLoadingDialog()
             } else {
                 dismissLoadingDialog()
             }
         }
-        payoutModel.exchangeList.observe(this) {
+        payoutModel.payoutList.observe(this) {
             if (it.isNotEmpty()) {
                 // Each time a new list arrives, selection resets to the first payout method and
                 // its amount details are loaded. An empty list loads nothing and only clears the
@@ -230,7 +230,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             }
             binding.recycler.models = it
         }
-        withdrawModel.exchangeListLiveData.observe(this) {
+        withdrawModel.getExchangeListLiveData().observe(this) {
             binding.refreshLayout.isRefreshing = false
             binding.btnCashOut.isVisible = true
             // The first amount starts selected so the cash-out button always has a choice when the
@@ -246,12 +246,12 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                     // The footer text comes from the first item's outline. It is only added when
                     // there is at least one amount, which keeps the span lookup's footer position
                     // valid.
-                    ba.C()
-                    ba.o(FooterBean(it[0].outline))
+                    ba.clearFooter()
+                    ba.addFooter(FooterBean(it[0].outline))
                 }
             }
         }
-        pointModel.pointLiveData.observe(this) {
+        pointModel.point.observe(this) {
             binding.tvPoints.text = MoneyFormat.formatNumber(it.balance.toString())
             binding.tvBalance.text = it.currency + MoneyFormat.passThrough(it.money)
             EventUtils.instance.trackEvent(
@@ -283,7 +283,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         // ShowExchangeFingerEvent are delivered now. onDestroyView unregisters to match.
         EventBus.getDefault().register(this)
         observeData()
-        payoutModel.loadExchangeList()
+        payoutModel.getPayouts()
         // Shows the spinner until the first detail list arrives; that observer turns it off.
         binding.refreshLayout.isRefreshing = true
         binding.refreshLayout.setOnRefreshListener {
@@ -341,10 +341,10 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         // If no payout methods are loaded yet, the whole list is fetched again. Otherwise only the
         // details of the selected method are refreshed, and nothing happens if none is selected.
         if (binding.recycler.models.isNullOrEmpty()) {
-            payoutModel.loadExchangeList()
+            payoutModel.getPayouts()
         } else {
             val be =
-                payoutModel.exchangeList.value?.find { exchangeBean -> exchangeBean.isSelect }
+                payoutModel.payoutList.value?.find { exchangeBean -> exchangeBean.isSelect }
             be?.let {
                 withdrawModel.getExchangeDetail(
                     it.id,
@@ -382,7 +382,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
         Logger.logEvent("RefreshAFConvertStateEvent_withdraw")
         MMKVUtils.run {
             if (isInReview && isRicherAttribution) {
-                payoutModel.loadExchangeList()
+                payoutModel.getPayouts()
             }
         }
     }
@@ -410,7 +410,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             TrackField.ACTION to "click_payinfo"
         )
         openActivity<WithdrawPayInfoActivity>(
-            "payment" to payoutModel.exchangeList.value
+            "payment" to payoutModel.payoutList.value
         )
     }
 

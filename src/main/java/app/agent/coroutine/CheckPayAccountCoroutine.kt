@@ -23,7 +23,7 @@ class CheckPayAccountCoroutine(
     suspend fun execute(scope: CoroutineScope) {
         try {
             // Loading is cleared by the scope's finally callback, not here.
-            viewModel.loadingLiveData.postValue(true)
+            viewModel.getLoadingLiveData().postValue(true)
             val body = JSONObject()
             val inner = JSONObject()
             payOrderParams.forEach {
@@ -38,7 +38,7 @@ class CheckPayAccountCoroutine(
                 PutIntegerRequest("user/pay/info/create", null, PayInfoBodyInitializer(body)).execute()
             }).await()
             // Reached only after saving succeeds; any failure becomes a toast.
-            viewModel.exchangeWith(activity, accountName)
+            viewModel.exchange(activity, accountName)
         } catch (e: Exception) {
             ToastUtils2.show(e.message)
         }

@@ -20,7 +20,7 @@ import com.ixrenix.dash.model.event.RefreshPointEvent
 import com.ixrenix.dash.ui.pop.GpScorePop
 import com.ixrenix.dash.ui.pop.NotCompleteOfferPop
 import com.ixrenix.dash.ui.pop.NotEnoughPointsPop
-import com.ixrenix.dash.ui.pop.PayInfoAccountConfirmAndExchangePop
+import com.ixrenix.dash.ui.pop.PaypalAccountConfirmPop
 import com.ixrenix.dash.ui.pop.PayInfoAccountPop
 import com.ixrenix.dash.ui.pop.SurpriseWithdrawPop
 import com.ixrenix.dash.ui.pop.WithdrawPendingPop
@@ -135,7 +135,7 @@ class ExchangeDetailViewModel : ViewModel() {
   }
 
 
-  private fun exchange(context: FragmentActivity, orderId: String) {
+  fun exchange(context: FragmentActivity, orderId: String) {
     selectedExchange?.let { selected ->
       scopeNetLife {
         try {
@@ -343,8 +343,8 @@ class ExchangeDetailViewModel : ViewModel() {
 
           val amountText = selected.currencySymbol.toString() + selected.amount
           val json = Gson().toJson(account)
-          val pop = PayInfoAccountConfirmAndExchangePop(
-            context, amountText, bannerImg, json
+          val pop = PaypalAccountConfirmPop(
+            context, amountText, bannerImg, account
           ) { list -> createAccount(source, payType, list, context) }
           pop.showPopupWindow()
         }
@@ -354,7 +354,7 @@ class ExchangeDetailViewModel : ViewModel() {
   }
 
   // 绑定收款账户，成功后发起提现
-  private fun createAccount(
+  fun createAccount(
     source: String,
     payType: Int,
     payOrderParamsList: List<PayOrderParamsTypeBean>,

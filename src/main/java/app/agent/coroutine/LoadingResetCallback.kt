@@ -7,6 +7,6 @@ import com.drake.net.scope.AndroidScope
  */
 class LoadingResetCallback(private val viewModel: ExchangeDetailViewModel) : (AndroidScope, Throwable?) -> Unit {
     override fun invoke(scope: AndroidScope, e: Throwable?) {
-        viewModel.loadingLiveData.postValue(false)
+        viewModel.getLoadingLiveData().postValue(false)
     }
 }

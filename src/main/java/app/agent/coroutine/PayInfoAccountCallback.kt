@@ -11,6 +11,6 @@ class PayInfoAccountCallback(
 ) : (List<PayOrderParamsTypeBean>) -> Unit {
     override fun invoke(account: List<PayOrderParamsTypeBean>) {
         // Forwards the entered fields with account name, pay type and activity.
-        viewModel.createAccountOf(accountName, payType, account, activity)
+        viewModel.createAccount(accountName, payType, account, activity)
     }
 }

@@ -80,9 +80,9 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
         binding.pagContent.setPath(AssetUtils.getFloatTgPagUri())
         // A repeat count of -1 loops the animation without end; onStart and onStop play and pause
         // it with the visible lifecycle.
-        binding.pagContent.repeatCount = -1
+        binding.pagContent.setRepeatCount(-1)
         binding.backIcon.setOnClickListener { onBackPressed() }
-        binding.btnCashOut.setOnClickListener {
+        binding.cashOutButton.setOnClickListener {
             // Ask for a phone number before cashing out when none is bound yet
             if (MMKVUtils.mobile.isEmpty() && AppConfig.checkWithdrawPhoneNumber) {
                 BindPhonePop(this).showPopupWindow()
@@ -93,7 +93,7 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
             }
         }
 
-        binding.tabLayoutRecycler.setup {
+        binding.tabRecycler.setup {
             addType<ExchangeBean>(R.layout.tab_cash_out)
             onBind {
                 val bean = getModel<ExchangeBean>()
@@ -154,7 +154,7 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
     }
 
     override fun initData() {
-        viewModel.loadingLiveData.observe(this) { aBoolean ->
+        viewModel.getLoadingLiveData().observe(this) { aBoolean ->
             if (aBoolean!!) {
                 showLoading()
             } else {
@@ -166,17 +166,17 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
         // is shown once the exchange list or user info arrives.
         binding.refreshLayout.onRefresh {}.autoRefresh()
 
-        viewModel.exchangeListLiveData.observe(this) { exchangeBeans ->
-            binding.btnCashOut.visibility = View.VISIBLE
+        viewModel.getExchangeListLiveData().observe(this) { exchangeBeans ->
+            binding.cashOutButton.visibility = View.VISIBLE
             binding.refreshLayout.showContent()
-            binding.tabLayoutRecycler.models = exchangeBeans
+            binding.tabRecycler.models = exchangeBeans
             // Only the first item's outline and amount are shown here; its isSelect flag is not
             // set, so no tab is highlighted until one is tapped. An empty list would throw at
             // index 0.
             showExchange(exchangeBeans[0])
         }
 
-        viewModel.userInfoLiveData.observe(this) { userBean ->
+        viewModel.getUserInfoLiveData().observe(this) { userBean ->
             Logger.info("upload mobile success")
             // Storing the returned mobile makes the phone check on the cash-out button pass from
             // now on.
@@ -184,13 +184,14 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
             binding.refreshLayout.showContent()
         }
 
-        viewModel.pointInfoLiveData.observe(this) { pointInfo ->
+        viewModel.getPointInfoLiveData().observe(this) { pointInfo ->
             binding.balance.text =
                 pointInfo!!.currency + MoneyFormat.passThrough(pointInfo.money) + "≈"
             binding.balancePoints.text =
                 MoneyFormat.formatNumber(pointInfo.balance.toString())
         }
-        viewModel.fetchPointInfo()
+        viewModel.getPointInfo()
+        viewModel.getExchangeDetail(typeId, payOrderParamsType)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -211,7 +212,7 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ExchangeSucEvent) {
         // After a successful exchange only the balance is reloaded; the item list is left as is.
-        viewModel.fetchPointInfo()
+        viewModel.getPointInfo()
     }
 
     override fun onStart() {

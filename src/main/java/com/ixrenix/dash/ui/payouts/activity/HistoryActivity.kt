@@ -70,8 +70,8 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
      * and selectedTab.
      */
     fun setupViewPager() {
-        val fragments = listOf(PointsFragment.newInstance(), PurchaseFragment.newInstance(),ActivityFragment.newInstance(),
-            InviteFragment.newInstance()
+        val fragments = listOf(PointsFragment.newInstance(), InviteFragment.newInstance(),
+            PurchaseFragment.newInstance(), ActivityFragment.newInstance()
         )
         // With four pages, a limit of 4 keeps every page alive, so switching tabs does not
         // recreate fragment views.

@@ -21,7 +21,7 @@ class WithdrawActivitT : BaseActivity<ActivityWithdrawFgBinding>() {
         // replace swaps out whatever fragment already sits in R.id.page rather than stacking
         // another on top.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.page, WithdrawFragment.newInstance(true))
+            .replace(R.id.page, WithdrawFragment.createFragment(true).apply { intent.extras?.let { requireArguments().putAll(it) } })
             .commit()
     }
 

@@ -25,20 +25,19 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding2.ItemCashOutWayBinding
 import app.binding2.WithdrawPayinfoBinding
-import com.bumptech.glide.Glide
-import recycler.bindingAdapter
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.bumptech.glide.request.target.SimpleTarget
 import app.util.EventUtils
 import com.bumptech.glide.request.transition.Transition
 import app.agent.coroutine.ExchangeDetailViewModel
-import app.agent.coroutine.PayoutViewModel
+import com.ixrenix.dash.ui.viewmodel.PayoutsViewModel
 import window.WindowUtils
 
 class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
-    private val payInfoViewModel by viewModels<PayoutViewModel>()
+    private val payInfoViewModel by viewModels<PayoutsViewModel>()
     private val withdrawViewModel by viewModels<ExchangeDetailViewModel>()
     private var source by bundle("withdraw_source", "")
     private var payment by bundle<List<ExchangeBean>>()
@@ -75,7 +74,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
             // The page loader is cleared only when loadingLiveData turns false.
             binding.page.showLoading()
             // The false flag fetches the current details, while the submit path passes true.
-            withdrawViewModel.bindPayAccount(false, selectedId, payTypesById[selectedId])
+            withdrawViewModel.updatePayInfo(false, selectedId, payTypesById[selectedId])
         }
     }
 
@@ -120,7 +119,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                     // the full refresh.
                     payment.forEach { bean -> bean.isSelect = bean.id == selectedId }
                     notifyDataSetChanged()
-                    withdrawViewModel.bindPayAccount(false, selectedId, payTypesById[selectedId])
+                    withdrawViewModel.updatePayInfo(false, selectedId, payTypesById[selectedId])
                 }
             }
         }
@@ -148,15 +147,15 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun observeViewModel() {
-        withdrawViewModel.loadingLiveData.observe(this) {
+        withdrawViewModel.getLoadingLiveData().observe(this) {
             if (it) {
                 showLoading()
             } else {
                 dismissLoading()
-                binding.page.x()
+                binding.page.showContent()
             }
         }
-        withdrawViewModel.payInfoLoadingLiveData.observe(this) {
+        withdrawViewModel.getPayInfoLoadingLiveData().observe(this) {
             if (it) {
                 binding.ivEdit.isVisible = false
                 binding.btnSubmit.isVisible = true
@@ -173,7 +172,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
                 binding.recyclerInfo.bindingAdapter.notifyDataSetChanged()
             }
         }
-        withdrawViewModel.payOrderParamsLiveData.observe(this) {
+        withdrawViewModel.getPayOrderParamsLiveData().observe(this) {
             // The result is stored under whichever id is selected when it arrives. A tap on
             // another method before the reply lands files it under the newer id.
             payTypesById[selectedId] = it
@@ -183,7 +182,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
             // Only the first row's enable picks edit or submit mode, so this throws on an empty
             // list. Example: rows [empty, "abc"] give enable true, which shows submit and hides
             // edit.
-            withdrawViewModel.payInfoLoadingLiveData.postValue(it[0].enable)
+            withdrawViewModel.getPayInfoLoadingLiveData().postValue(it[0].enable)
             binding.recyclerInfo.models = it
         }
     }
@@ -219,16 +218,16 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
     }
 
     private fun onSubmitClick(view: View) {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         EventUtils.trackEvent(
             AnalyticsEvent.PAYINFO_PAGE_ACTION,
             TrackField.ACTION to "click_submit"
         )
         ConfirmSubmitPop(
-            this, {
+            this, { ok ->
                 // Saving runs only after the user confirms the pop-up, and it sends the field list
                 // of the current selection.
-                withdrawViewModel.bindPayAccount(true, selectedId, payTypesById[selectedId])
+                if (ok) withdrawViewModel.createPayoutInfo(selectedId, selectedName, payTypesById[selectedId])
             }
         ).showPopupWindow()
     }
@@ -239,7 +238,7 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
             TrackField.ACTION to "click_edit"
         )
         // This flips the UI into submit mode and makes every row of the current method editable.
-        withdrawViewModel.payInfoLoadingLiveData.postValue(true)
+        withdrawViewModel.getPayInfoLoadingLiveData().postValue(true)
     }
 
     override fun onDestroy() {

@@ -99,7 +99,7 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
             }.finally {
                 binding.page.finish()
             }
-        }.n0()
+        }.autoRefresh()
     }
 
 }
