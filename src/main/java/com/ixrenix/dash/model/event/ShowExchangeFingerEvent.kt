@@ -1,7 +1,6 @@
 package com.ixrenix.dash.model.event
 
 /**
- * Posted sticky by the new-user and first-offer pops: the withdraw screen shows its finger guide on
- * the cash-out button. It has no fields.
+ * Posted sticky when a reward popup opens the withdraw screen, which then points at the exchange.
  */
 class ShowExchangeFingerEvent
