@@ -32,6 +32,9 @@ done
 # Binding classes read some ids (title, text, line1) from ShadowLayout's R, which a library's R
 # holds for the ids of its dependencies: aapt writes com.lihang.R with the same ids.
 [[ " ${pkgs[*]} " == *" com.lihang "* ]] || pkgs+=(com.lihang)
+# The OpenImage stand-in (stubs/com/flyjingfish/openimagelib) and the app's copies of its bindings
+# read its layouts from the library's own R, as with the real library.
+pkgs+=(com.flyjingfish.openimagelib)
 extra=$(IFS=:; echo "${pkgs[*]}")
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \

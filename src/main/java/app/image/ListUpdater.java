@@ -2,7 +2,7 @@ package app.image;
 
 import java.util.Collection;
 
-import diff.DiffResult;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import model.ImageModel;
 
 /**

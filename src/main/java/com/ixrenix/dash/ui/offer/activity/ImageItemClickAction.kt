@@ -12,7 +12,7 @@ import com.drake.brv.BindingAdapter
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import e9.c_2
+import com.flyjingfish.openimagelib.enums.MediaType
 
 class ImageItemClickAction(private val activity:UploadPicWithExampleActivity)  : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
@@ -51,10 +51,10 @@ class ImageItemClickAction(private val activity:UploadPicWithExampleActivity)  :
         }else{
             // Opens the example URL as an image preview anchored on the example image view,
             // cropped to fill.
-            com.flyjingfish.openimagelib.d_2.z0(activity).G(binding.exampleImage).r0(
+            com.flyjingfish.openimagelib.OpenImage.with(activity).setClickImageView(binding.exampleImage).setSrcImageViewScaleType(
                 ImageView.ScaleType.CENTER_CROP,
                 true
-            ).X(model.prcUrl, c_2.IMAGE).y0()
+            ).setImageUrl(model.prcUrl, MediaType.IMAGE).show()
         }
 
     }

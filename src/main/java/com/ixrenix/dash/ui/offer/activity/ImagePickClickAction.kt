@@ -8,7 +8,7 @@ import com.ixrenix.dash.model.ImageBean
 import com.drake.brv.BindingAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import e9.c_2
+import com.flyjingfish.openimagelib.enums.MediaType
 
 class ImagePickClickAction(private val activity:UploadPicWithExampleActivity,private val adapter: BindingAdapter ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
@@ -34,10 +34,10 @@ class ImagePickClickAction(private val activity:UploadPicWithExampleActivity,pri
         // A row that already holds an image previews it; picking again needs a clear first.
         if (bean.imageData != null) {
             val localMedia = bean.imageData!!
-            com.flyjingfish.openimagelib.d_2.z0(activity).G(binding.uploadImageText).r0(
+            com.flyjingfish.openimagelib.OpenImage.with(activity).setClickImageView(binding.uploadImageText).setSrcImageViewScaleType(
                 ImageView.ScaleType.CENTER_CROP,
                 true
-            ).X(localMedia.availablePath, c_2.IMAGE).y0()
+            ).setImageUrl(localMedia.availablePath, MediaType.IMAGE).show()
         } else {
             // Single image, size capped at 5000 by the picker, compressed before the result
             // callback fills the bean.

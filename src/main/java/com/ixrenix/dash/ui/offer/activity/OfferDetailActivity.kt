@@ -1,5 +1,10 @@
 package com.ixrenix.dash.ui.offer.activity
 
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.RelativeGuide
 import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
@@ -192,15 +197,15 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
     }
 
     private fun showGuide() {
-        g5.b_2.b(this)
-            .f("guide1")
-            .g(GuideStateListener())
-            .a(
-                k5.a_2.D().q(
-                    this.binding.titleText, k5.b_2.a_2.ROUND_RECTANGLE,
+        NewbieGuide.with(this)
+            .setLabel("guide1")
+            .setOnGuideChangedListener(GuideStateListener())
+            .addGuidePage(
+                GuidePage.newInstance().addHighLightWithOptions(
+                    this.binding.titleText, HighLight.Shape.ROUND_RECTANGLE,
                     this.resources.getDimension(R.dimen.x24dp).toInt(),
                     this.resources.getDimension(R.dimen.x6dp).toInt(),
-                    k5.c_2.a_2().b { _: View ->
+                    HighlightOptions.Builder().setOnClickListener { _: View ->
                         binding.titleText.performClick()
                         EventUtils.trackEvent(
                             AnalyticsEvent.OFFER_GUIDE,
@@ -208,16 +213,16 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
                             TrackField.ACTION to "click_btn"
                         )
                     }
-                        .d(
-                            k5.f_2(
+                        .setRelativeGuide(
+                            RelativeGuide(
                                 R.layout.layout_guide_task_detail, 48, 10,
                                 this.resources.getDimension(R.dimen.x42dp).toInt()
                             )
                         )
-                        .a()
+                        .build()
                 )
             )
-            .j()
+            .show()
     }
 
     private fun initAdapter() {
