@@ -1,0 +1,65 @@
+package offer
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.agent.coroutine.MainViewModel
+import app.agent.coroutine.RankingViewModel
+import app.base.BaseBindingFragment
+import app.binding2.RankingFragmentBinding
+import app.binding2.TabOfferBinding
+import app.util.MoneyFormat
+import com.google.android.material.tabs.TabLayoutMediator
+import com.ixrenix.dash.R
+import ui.offer.TaskListFragment
+
+/**
+ * 首页任务tab：顶部金币和未读消息，下面按任务分类分页
+ */
+class OfferListFragment : BaseBindingFragment<RankingFragmentBinding>(R.layout.richer_fragment_ranking_new) {
+
+    private val rankingViewModel: RankingViewModel by viewModels()
+    private val offerViewModel: MainViewModel by activityViewModels()
+
+    override fun createBinding(view: View): RankingFragmentBinding {
+        return RankingFragmentBinding.bind(view)
+    }
+
+    override fun initData() {
+        // 每个分类一页任务列表，第一个是全部任务
+        rankingViewModel.categories.observe(viewLifecycleOwner) { list ->
+            binding.rankViewPager.adapter = object : FragmentStateAdapter(this) {
+                override fun getItemCount() = list.size
+                override fun createFragment(position: Int): Fragment =
+                    TaskListFragment.newInstance(list[position].id, list[position].name)
+            }
+            TabLayoutMediator(binding.rankTabLayout, binding.rankViewPager) { tab, position ->
+                tab.setCustomView(R.layout.tab_offer)
+                TabOfferBinding.bind(tab.customView!!).tabName.text = list[position].name
+            }.attach()
+        }
+        offerViewModel.point.observe(viewLifecycleOwner) {
+            binding.coinsNumberText.text = MoneyFormat.formatNumber(it.balance.toString())
+            binding.moneyText.text = it.money
+        }
+        offerViewModel.hasUnread.observe(viewLifecycleOwner) {
+            binding.messageDot.isVisible = it
+        }
+    }
+
+    override fun loadData() {
+        rankingViewModel.fetchTaskCategory()
+        offerViewModel.loadPointInfo()
+        offerViewModel.loadUnreadMessage()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): OfferListFragment {
+            return OfferListFragment()
+        }
+    }
+}
