@@ -88,9 +88,9 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
         recyclerView.linear()
             .setup {
                 addType<String>(R.layout.item_withdraw_reward)
-                x0(RewardItemBinder::bindItem)
-                B0(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
-            }.n1((APP.gson
+                onBind(RewardItemBinder::bindItem)
+                onClick(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
+            }.models = ((APP.gson
             .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>))
     }
 }

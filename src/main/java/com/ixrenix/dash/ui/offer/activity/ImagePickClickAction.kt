@@ -1,7 +1,7 @@
 package com.ixrenix.dash.ui.offer.activity
 
 import android.widget.ImageView
-import app.engine.PictureImageEngine
+import engine.PictureImageEngine
 import app.util.ImageCompressEngine
 import app.binding2.UploadImageItemBinding as ItemUploadImageBinding
 import com.ixrenix.dash.model.ImageBean
@@ -46,7 +46,7 @@ class ImagePickClickAction(private val activity:UploadPicWithExampleActivity,pri
                 .setMaxSelectNum(1)
                 .setSelectMaxFileSize(5000)
                 .setCompressEngine(ImageCompressEngine())
-                .setImageEngine(PictureImageEngine.createEngine())
+                .setImageEngine(PictureImageEngine.create())
                 .forResult(ImagePickResultCallback(bean,adapter,holder))
         }
     }

@@ -355,4 +355,8 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
 
     private var offerPackageName: String by bundle("", "package_name")
 
+    fun submitFromActivity() = submitUpload()
+    fun getActivityOfferTaskId() = offerTaskId
+    fun getActivityStepId() = stepId
+    fun getActivityStepStatus() = stepStatus
 }
