@@ -44,7 +44,7 @@ class NotCompleteOfferPop(context: Context, val data: ExchangeBean) : BasePopupW
         contentView.scopeNetLife{
            val result= Get<Int>("get/max/priority") {
                // request parameter "tag" = 1
-               r("tag", 1)
+               param("tag", 1)
            }.await()
             // The popup is dismissed as soon as the result arrives, even when no task is opened.
             dismiss()

@@ -94,7 +94,7 @@ class NotEnoughPointsPop(context: Context, val data: ExchangeBean) : BasePopupWi
             showLoadingDialog()
             contentView.scopeNetLife {
                 val taskId = Get<Int>("get/max/priority") {
-                    r("tag", 0)
+                    param("tag", 0)
                 }.await()
                 dismiss()
                 // Only a positive id opens the offer page. Any other value just ends the flow

@@ -19,13 +19,14 @@ import com.qfxl.marqueeview.MarqueeView
 import app.util.EventUtils
 import app.util.GroupJumper
 import com.drake.net.scope.AndroidScope
-import j6.MarqueeAdapter
+import marquee.MarqueeAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drake.serialize.intent.newTask
 import com.drake.serialize.intent.putExtras
-import n7.n
-import n7.s
-import p5.j_2
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.KeyboardUtils
 import razerdp.basepopup.BasePopupWindow
 import com.blankj.utilcode.util.SnackbarUtils
@@ -89,21 +90,21 @@ class SurpriseWithdrawPop(
                 addAll(list.filterIndexed { index, _ -> index < 2 })
                 add(FooterBean(""))
             }
-            recyclerView.linear().s {
+            recyclerView.linear().setup {
                 addType<TaskBean>(R.layout.item_recommend1)
                 addType<FooterBean>(R.layout.item_recommend_tg)
                 onBind {
                     // Only task rows are bound here. The footer row uses its layout as it is and
                     // has no data to fill.
                     if (itemViewType == R.layout.item_recommend1) {
-                        val item = s<TaskBean>()
+                        val item = getModel<TaskBean>()
                         val itemRecommend1 = getBinding<ItemRecommend1Binding>()
-                        Glide.with(r()).load(item.icon).placeholder(R.mipmap.rank_placeholder).centerCrop()
+                        Glide.with(context).load(item.icon).placeholder(R.mipmap.rank_placeholder).centerCrop()
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
                             .into(itemRecommend1.ivRecommendOffer)
                         itemRecommend1.tvTitle.text = item.name
                         itemRecommend1.tvPoints.text =
-                            r().getString(R.string.add, item.points.toString())
+                            context.getString(R.string.add, item.points.toString())
                     }
                 }
                 onClick(R.id.itemRecommend) {
@@ -113,8 +114,8 @@ class SurpriseWithdrawPop(
                     )
                     // Only the task layout has the itemRecommend view, so this cast never sees the
                     // footer's FooterBean.
-                    val data = s<TaskBean>()
-                    val context = r()
+                    val data = getModel<TaskBean>()
+                    val context = this.context
                     val params = arrayOf<Pair<String, Any?>>(
                         "task_id" to data.id,
                         "sourcePage" to "recommend",
@@ -139,7 +140,7 @@ class SurpriseWithdrawPop(
                     )
                     // Users who already have alreadyWithdraw2 set are sent to tgGroupFirst.
                     // Everyone else goes to tgGroupSecond.
-                    GroupJumper.openGroupLink(r(), if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second)
+                    GroupJumper.openGroupLink(context, if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second)
                 }
             }.models = dataList
         }

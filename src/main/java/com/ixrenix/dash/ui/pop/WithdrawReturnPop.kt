@@ -24,8 +24,9 @@ import com.qfxl.marqueeview.MarqueeView
 import com.bumptech.glide.Glide
 import marquee.MarqueeAdapter
 import razerdp.basepopup.BasePopupWindow
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.bumptech.glide.request.RequestOptions
 import com.drake.net.scope.AndroidScope
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

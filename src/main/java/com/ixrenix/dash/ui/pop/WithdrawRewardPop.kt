@@ -17,6 +17,7 @@ import app.util.MMKVUtils
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.klinker.android.link_builder.applyLinks
 import com.klinker.android.link_builder.Link
@@ -88,9 +89,9 @@ class WithdrawRewardPop(context: Context) : BasePopupWindow(context) {
         recyclerView.linear()
             .setup {
                 addType<String>(R.layout.item_withdraw_reward)
-                x0(RewardItemBinder::bindItem)
-                B0(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
-            }.n1((APP.gson
-            .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>))
+                onBind(RewardItemBinder::bindItem)
+                onClick(R.id.btnCollect, RewardItemClickHandler(this@WithdrawRewardPop)::onItemClick)
+            }.models = (APP.gson
+            .fromJson(rewardConfig, RewardListTypeToken().type) as MutableList<String>)
     }
 }
