@@ -70,7 +70,7 @@ import app.binding2.MainActivityBinding as ActivityMainBinding
 import fullscreen.PendingBackHandler
 import app.inprogress.InProgressFragment
 import app.log.Logger
-import me.MeFragment
+import app.tab.me.RicherMeFragment as MeFragment
 import offer.OfferListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -277,7 +277,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 VideoFragment.newInstance(),
                 InProgressFragment.newInstance(),
                 InviteFragment.newInstance(),
-                MeFragment.newInstance()
+                MeFragment.create()
             ), this
         )
         binding.mainViewPager.adapter = pageAdapter
