@@ -1,7 +1,7 @@
 package com.ixrenix.dash.model
 
-import nh.i_2
-import nh.n_2
+import kotlin.reflect.KFunction as i_2
+import kotlin.reflect.KDeclarationContainer as n_2
 
 /**
  * The star projection lets method hold an i_2 of any type argument.
