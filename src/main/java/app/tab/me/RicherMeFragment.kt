@@ -26,6 +26,7 @@ import com.ixrenix.dash.model.TaskBean
 import com.ixrenix.dash.model.event.GoogleLoginSucEvent
 import com.ixrenix.dash.model.event.RefreshAFConvertStateEvent
 import com.ixrenix.dash.model.event.RefreshAvatarEvent
+import com.ixrenix.dash.model.event.RefreshMessageCountEvent
 import com.ixrenix.dash.ui.game.FissionActivity
 import com.ixrenix.dash.ui.game.GameExperienceWebActivity
 import com.ixrenix.dash.ui.game.SlotsActivity
@@ -430,6 +431,12 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
 
     override fun onPause() {
         super.onPause()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: RefreshMessageCountEvent) {
+        // A message was read: the unread dot follows the new count.
+        viewModel.loadUnreadMessage()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

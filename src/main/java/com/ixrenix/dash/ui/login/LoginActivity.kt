@@ -132,7 +132,6 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         EventUtils.trackEvent(
             AnalyticsEvent.GOOGLE_LOGIN_ACTION, TrackField.ACTION to "click_pravicy"
         )
-        binding.privacyCheckBox.isChecked = !binding.privacyCheckBox.isChecked
     }
 
     /**
