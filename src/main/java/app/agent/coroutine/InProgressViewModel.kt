@@ -9,6 +9,9 @@ import com.ixrenix.dash.model.PageBean
 import com.ixrenix.dash.model.SignBean
 import com.ixrenix.dash.model.TaskPageBean
 import com.drake.net.Get
+import com.drake.net.Post
+import com.ixrenix.dash.model.event.RefreshPointEvent
+import org.greenrobot.eventbus.EventBus
 import app.log.Logger
 import app.steps.StepInfoStore
 import app.util.EventUtils
@@ -116,6 +119,17 @@ class InProgressViewModel : ViewModel() {
             }
             // Unlike postValue above, this setter is synchronous and must run on the main thread.
             getSignList().value = signRuleList
+        }
+    }
+
+    /**
+     * 签到：成功后刷新积分和签到列表；当天已签到时服务端拒绝，请求抛出错误
+     */
+    fun checkIn(bean: SignBean) {
+        scopeNetLife {
+            Post<Boolean>("user/sign").await()
+            EventBus.getDefault().post(RefreshPointEvent())
+            loadSignInfo()
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.agent.coroutine.MainViewModel
 import app.ads.AdListener
 import app.ads.RewardedVideoAd
 import app.analytics.AnalyticsEvent
@@ -69,7 +70,7 @@ import app.binding2.MainActivityBinding as ActivityMainBinding
 import fullscreen.PendingBackHandler
 import app.inprogress.InProgressFragment
 import app.log.Logger
-import me.MeFragment
+import app.tab.me.RicherMeFragment as MeFragment
 import offer.OfferListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -276,7 +277,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 VideoFragment.newInstance(),
                 InProgressFragment.newInstance(),
                 InviteFragment.newInstance(),
-                MeFragment.newInstance()
+                MeFragment.create()
             ), this
         )
         binding.mainViewPager.adapter = pageAdapter
