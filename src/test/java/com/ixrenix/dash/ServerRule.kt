@@ -3,6 +3,7 @@ package com.ixrenix.dash
 import android.os.Looper
 import app.analytics.AppConfig
 import com.drake.net.NetConfig
+import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -15,6 +16,9 @@ class ServerRule : ExternalResource() {
         server = StubServer().start()
         AppConfig.debugUrl = server.baseUrl
         NetConfig.host = server.baseUrl
+        // EventBus outlives each test: a main-thread delivery whose message the last test's looper dropped leaves its poster waiting for good
+        EventBus.getDefault().let { bus -> EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(bus) }
+            .let { poster -> poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false) }
     }
 
     override fun after() = server.stop()

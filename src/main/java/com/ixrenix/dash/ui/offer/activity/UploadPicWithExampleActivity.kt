@@ -216,6 +216,7 @@ class UploadPicWithExampleActivity : BaseActivity<ActivityUploadDocBinding>() {
                     PictureSelector.create(this@UploadPicWithExampleActivity)
                         .openGallery(SelectMimeType.ofImage())
                         .setSelectionMode(SelectModeConfig.SINGLE)
+                        .setImageEngine(engine.PictureImageEngine.create())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 // An empty or null result leaves the row unchanged, the same as a
