@@ -1,6 +1,7 @@
 package offer
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.RankingFragmentBinding
@@ -53,6 +54,9 @@ class OfferListFragmentTest {
         assertEquals(102, started.getIntExtra("task_id", 0))
         assertEquals("home_page", started.getStringExtra("sourcePage"))
         assertEquals("Apps", started.getStringExtra("sourceType"))
+        // which shows that task
+        val detail = Robolectric.buildActivity(OfferDetailActivity::class.java, started).setup().get()
+        assertTrue(waitUntil { detail.binding.recyclerView.findViewById<TextView>(R.id.tvName)?.text == "Budget Planner" })
     }
 
     private fun visibleRows(host: AppCompatActivity): List<RicherRankingHolderBinding> =
