@@ -109,6 +109,8 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             addType<ExchangeBean>(R.layout.tab_cash_out)
             addType<FooterBean>(R.layout.item_withdraw_tips)
             onBind {
+                // the footer row (item_withdraw_tips) has no tile to size
+                if (itemViewType != R.layout.tab_cash_out) return@onBind
                 getBinding<TabCashOutBinding>().itemBg.updateLayoutParams<LinearLayout.LayoutParams> {
                     this.width =
                         (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35f)) / 3
@@ -123,6 +125,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                 // first, and the footer is skipped by the safe cast.
                 models?.forEach { item -> (item as? ExchangeBean)?.isSelect = false }
                 model.isSelect = true
+                withdrawModel.applyExchange(model)
                 notifyDataSetChanged()
             }
         }
