@@ -10,6 +10,7 @@ import app.binding2.FragmentVideoBinding
 import app.binding2.TabCategoryVideoBinding
 import app.util.MMKVUtils
 import app.util.MoneyFormat
+import com.drake.serialize.intent.openActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixrenix.dash.APP
 import com.ixrenix.dash.R
@@ -17,6 +18,7 @@ import com.ixrenix.dash.model.FeatureVideoTabRewardPointsConfigBean
 import com.ixrenix.dash.model.PointBean
 import com.ixrenix.dash.model.event.ChangeMainPageEvent
 import com.ixrenix.dash.model.event.UpdatePointEvent
+import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,6 +49,7 @@ class VideoFragment : BaseBindingFragment<FragmentVideoBinding>(R.layout.fragmen
         binding.tvGameCoins.text = "+${config.game}"
         binding.tvAppLuckyCoins.text = "+${config.appLucky}"
         showPoint(MMKVUtils.userAllCoinsInfo)
+        binding.btnWithdraw.setOnClickListener { openActivity<WithdrawActivitT>() }
         binding.btnInvite.setOnClickListener { EventBus.getDefault().post(ChangeMainPageEvent(3)) }
 
         // One page per category; the tab shows the category name
