@@ -98,6 +98,19 @@ class WithdrawTest {
     }
 
     @Test
+    fun withAPointsBackRatioTheResultIsTheCoinsReturnPop() {
+        MMKVUtils.withdrawPointsBackRatio = 10
+        rule.server.store.credit(user, 20000, "COMPLETE_TASK")
+        user.payInfo[1] = com.google.gson.JsonParser.parseString("""{"account":"me@example.com"}""").asJsonObject
+        cashOut()
+        assertTrue(waitUntil { shownInPopup(R.id.btn_continue) != null })
+        shownInPopup(R.id.btn_continue)!!.performClick()
+        assertTrue(waitUntil { shownInPopup(R.id.mqvMessage) != null })
+        assertEquals(activity.getString(R.string.add, "100"), (shownInPopup(R.id.tv_num) as TextView).text.toString())
+        assertEquals(1, user.orders.size)
+    }
+
+    @Test
     fun tooFewCoinsIsRefused() {
         cashOut()
         assertTrue(waitUntil { shownInPopup(R.id.seekBar) != null })
