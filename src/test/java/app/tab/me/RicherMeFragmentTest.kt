@@ -10,6 +10,9 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.model.event.RefreshMessageCountEvent
 import com.ixrenix.dash.ui.login.LoginActivity
+import com.ixrenix.dash.ui.offer.activity.CompletedOfferActivity
+import com.ixrenix.dash.ui.payouts.activity.HistoryActivity
+import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
 import com.ixrenix.dash.ui.me.EditYourProfileActivity
 import com.ixrenix.dash.ui.me.FeedbackActivity
 import com.ixrenix.dash.ui.me.MessageActivity
@@ -75,12 +78,16 @@ class RicherMeFragmentTest {
         assertEquals(EditYourProfileActivity::class.java.name, opened(b.ivAvatar).component?.className)
         assertEquals(WebActivity::class.java.name, opened(b.tvFAQs).component?.className)
         assertEquals(Intent.ACTION_VIEW, opened(b.privacyPolicy).action)
+        assertEquals(WithdrawActivitT::class.java.name, opened(b.btnWithdraw).component?.className)
+        assertEquals(HistoryActivity::class.java.name, opened(b.btnTotal).component?.className)
+        assertEquals(CompletedOfferActivity::class.java.name, opened(b.btnCompletedRecord).component?.className)
+        assertEquals("me_view", opened(b.btnGoogleLogin).getStringExtra("login_source"))
     }
 
     @Test
     fun readMessagesClearTheUnreadDot() {
         assertTrue(waitUntil { tab.binding.messageDot.visibility == View.VISIBLE })
-        server.server.store.messages.forEach { user.read += it.id }
+        synchronized(server.server.store) { server.server.store.messages.forEach { user.read += it.id } }
         EventBus.getDefault().post(RefreshMessageCountEvent())
         assertTrue(waitUntil { tab.binding.messageDot.visibility == View.GONE })
     }
