@@ -1,0 +1,30 @@
+package com.ixrenix.dash
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.binding2.SplashBinding
+import app.util.MMKVUtils
+import com.drake.serialize.intent.openActivity
+import com.ixrenix.dash.model.NotificationBean
+import com.ixrenix.dash.ui.login.LoginActivity
+
+/**
+ * The launcher: without a stored token to login, else to the main screen. A push opened from the
+ * tray brings its data (type, msg) in the launch intent; it is kept for MainActivity.handleNotification.
+ */
+class SplashActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(SplashBinding.inflate(layoutInflater).root)
+        intent.getStringExtra("type")?.let {
+            MMKVUtils.setDeepLinkNotificationData(APP.gson.toJson(NotificationBean(it, intent.getStringExtra("msg").orEmpty())))
+        }
+        if (MMKVUtils.accessToken.isEmpty()) {
+            openActivity<LoginActivity>("login_source" to "splash")
+        } else {
+            openActivity<MainActivity>()
+        }
+        finish()
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixrenix.dash
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The windows on screen, bottom first: the activities' and the popups' (BasePopup adds its own). */
+fun rootViews(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+    @Suppress("UNCHECKED_CAST")
+    return (views as List<View>).filter { it.isShown }
+}
+
+/** The texts shown in [root] (every window when null), in drawing order. */
+fun visibleTexts(root: View? = null): List<String> {
+    val texts = ArrayList<String>()
+    fun walk(v: View) {
+        // Shown and on screen: the pages of other tabs are laid out beside the screen.
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
+        if (v is TextView && v.text.isNotBlank()) texts += v.text.toString().trim()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    (root?.let { listOf(it) } ?: rootViews()).forEach(::walk)
+    return texts
+}
+
+/** The shown window holding a view with [id], or null. */
+fun window(id: Int): View? = rootViews().lastOrNull { it.findViewById<View>(id)?.isShown == true }
+
+/** Starts the activity [intent] names, as the system would, and brings it to resumed. */
+@Suppress("UNCHECKED_CAST")
+fun launch(intent: android.content.Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+/** The next activity the app started (from any activity or the application), or null. */
+fun nextStarted(): android.content.Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Draws every window, the popups over the screen, into a PNG at [file]. */
+fun screenshot(file: File) {
+    val roots = rootViews()
+    val width = roots.maxOf { it.width }
+    val height = roots.maxOf { it.height }
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    bitmap.eraseColor(Color.WHITE)
+    val canvas = Canvas(bitmap)
+    for (root in roots) {
+        val at = IntArray(2).also { root.getLocationOnScreen(it) }
+        canvas.save()
+        canvas.translate(at[0].toFloat(), at[1].toFloat())
+        root.draw(canvas)
+        canvas.restore()
+    }
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
