@@ -1,6 +1,7 @@
 package com.ixrenix.dash.ui.payouts
 
 import android.content.Intent
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.util.MMKVUtils
 import com.drake.brv.utils.models
@@ -56,7 +57,8 @@ class PayInfoTest {
 
     private fun editAndSubmit(value: String, ok: Boolean) {
         activity.findViewById<android.view.View>(R.id.ivEdit).performClick()
-        field().value = value
+        assertTrue(waitUntil { info.getChildAt(0)?.findViewById<EditText>(R.id.et_account)?.isEnabled == true })
+        info.getChildAt(0).findViewById<EditText>(R.id.et_account).setText(value)
         activity.findViewById<android.view.View>(R.id.btnSubmit).performClick()
         assertTrue(waitUntil { shownInPopup(R.id.tvSubmit) != null })
         shownInPopup(if (ok) R.id.tvSubmit else R.id.tvCancel)!!.performClick()

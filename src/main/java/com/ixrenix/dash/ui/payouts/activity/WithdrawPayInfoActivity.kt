@@ -10,8 +10,11 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.ixrenix.dash.R
@@ -128,6 +131,20 @@ class WithdrawPayInfoActivity : BaseActivity<WithdrawPayinfoBinding>() {
             .linear()
             .setup {
                 addType<PayOrderParamsTypeBean>(R.layout.item_pay_info)
+                // Each row names its field and edits its value while the screen is in edit mode
+                onCreate {
+                    findView<EditText>(R.id.et_account).doAfterTextChanged {
+                        getModel<PayOrderParamsTypeBean>().value = it.toString().trim()
+                    }
+                }
+                onBind {
+                    val item = getModel<PayOrderParamsTypeBean>()
+                    findView<TextView>(R.id.tvTitle).text = item.tips
+                    findView<EditText>(R.id.et_account).apply {
+                        setText(item.value)
+                        isEnabled = item.enable
+                    }
+                }
             }
 
         binding.btnSubmit.setOnClickListener(this::onSubmitClick)
