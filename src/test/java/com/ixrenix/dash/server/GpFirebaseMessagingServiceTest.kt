@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GpFirebaseMessagingServiceTest {
+    @get:Rule val server = com.ixrenix.dash.ServerRule()
     private val recorder = EventRecorder().start()
     private val service = Robolectric.setupService(GpFirebaseMessagingService::class.java)
     // The screen in front, a BaseActivity as every screen of the app is.
