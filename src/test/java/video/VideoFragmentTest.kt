@@ -12,13 +12,16 @@ import app.binding2.FragmentVideoBinding
 import app.binding2.TabCategoryVideoBinding
 import app.binding2.YouTubePreviewBinding
 import com.drake.channel.receiveEvent
+import com.ixrenix.dash.R
 import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.model.event.ExitFullScreenEvent
 import com.ixrenix.dash.waitUntil
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import fullscreen.PendingBackHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,36 +35,26 @@ class VideoFragmentTest {
     @get:Rule
     val rule = ServerRule()
 
-    @Test
-    fun listsCategoriesAndVideosAndPlaysFullScreen() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val events = mutableListOf<Any>()
-        host.receiveEvent<View>("FullScreenEnter") { events += it }
-        host.receiveEvent<ExitFullScreenEvent> { events += it }
-        var backHandler: PendingBackHandler? = null
-        host.receiveEvent<PendingBackHandler> { backHandler = it }
+    private lateinit var host: AppCompatActivity
+    private lateinit var tab: FragmentVideoBinding
+    private lateinit var row: YouTubePreviewBinding
+
+    @Before
+    fun openTab() {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, VideoFragment.newInstance()).commitNow()
-        val tab = FragmentVideoBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-
-        // the categories of the server, one tab each
-        assertTrue(waitUntil { tab.tabLayout.tabCount == 2 })
-        val names = (0 until 2).map { TabCategoryVideoBinding.bind(tab.tabLayout.getTabAt(it)!!.customView!!).tabName.text }
-        assertEquals(listOf("Funny", "Sports"), names)
-
-        // the first category's videos
+        tab = FragmentVideoBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         lateinit var list: RecyclerView
         assertTrue(waitUntil {
-            list = host.findViewById(com.ixrenix.dash.R.id.videoList) ?: return@waitUntil false
-            (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0
+            list = host.findViewById(R.id.videoList) ?: return@waitUntil false
+            list.childCount > 0
         })
-        val seeded = rule.server.store.seed.getAsJsonArray("videos").map { it.asJsonObject }.filter { it["mediaId"].asInt == 1 }
-        assertEquals(seeded.size, list.adapter!!.itemCount)
-        val row = YouTubePreviewBinding.bind(list.getChildAt(0))
-        assertEquals(seeded[0]["title"].asString, row.videoDescription.text)
+        row = YouTubePreviewBinding.bind(list.getChildAt(0))
+    }
 
-        // a tap opens the video in the player, once the player page says it is ready
+    // A tap on the video; the player page loads once the system reports a network, and says when it is ready
+    private fun play(): WebView {
         row.overlayView.performClick()
-        // the player page loads once the system reports a network
         val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(connectivity.activeNetwork!!) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,11 +62,36 @@ class VideoFragmentTest {
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady()
         bridge.sendReady()
-        assertTrue(waitUntil { shadowOf(web).lastLoadedUrl.orEmpty().contains("loadVideo") })
-        assertTrue(row.previewImage.visibility != View.VISIBLE)
+        return web
+    }
 
-        // the player's full screen goes to the main screen; its back handler leaves full screen
-        val chrome = shadowOf(web).webChromeClient!!
+    @Test
+    fun listsTheCategoriesAndTheirVideos() {
+        assertTrue(waitUntil { tab.tabLayout.tabCount == 2 })
+        assertEquals(listOf("Funny", "Sports"),
+            (0 until 2).map { TabCategoryVideoBinding.bind(tab.tabLayout.getTabAt(it)!!.customView!!).tabName.text })
+        val list = host.findViewById<RecyclerView>(R.id.videoList)
+        val seeded = rule.server.store.seed.getAsJsonArray("videos").map { it.asJsonObject }.filter { it["mediaId"].asInt == 1 }
+        assertEquals(seeded.size, list.adapter!!.itemCount)
+        assertEquals(seeded[0]["title"].asString, row.videoDescription.text)
+    }
+
+    @Test
+    fun aTappedVideoOpensInThePlayer() {
+        val web = play()
+        assertTrue(waitUntil { shadowOf(web).lastLoadedUrl.orEmpty().contains("loadVideo") })
+        assertNotEquals(View.VISIBLE, row.previewImage.visibility)
+    }
+
+    @Test
+    fun fullScreenGoesToTheMainScreenAndBackLeavesIt() {
+        val events = mutableListOf<Any>()
+        host.receiveEvent<View>("FullScreenEnter") { events += it }
+        host.receiveEvent<ExitFullScreenEvent> { events += it }
+        var backHandler: PendingBackHandler? = null
+        host.receiveEvent<PendingBackHandler> { backHandler = it }
+        val chrome = shadowOf(play()).webChromeClient!!
+        // the player page asks for full screen; leaving it, the page reports it back as the WebView does
         val fullView = View(host)
         chrome.onShowCustomView(fullView, WebChromeClient.CustomViewCallback { chrome.onHideCustomView() })
         assertTrue(waitUntil { events.isNotEmpty() && backHandler != null })
