@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import server.User
 import java.time.Duration
@@ -108,6 +109,17 @@ class WithdrawTest {
         assertTrue(waitUntil { shownInPopup(R.id.mqvMessage) != null })
         assertEquals(activity.getString(R.string.add, "100"), (shownInPopup(R.id.tv_num) as TextView).text.toString())
         assertEquals(1, user.orders.size)
+    }
+
+    @Test
+    fun theCallersExtrasReachTheScreen() {
+        // the device plays the coins sound the animated entry asks for
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val intent = Intent(activity, WithdrawActivitT::class.java).putExtra("withdraw_source", "pdd").putExtra("withdraw_animation", true)
+        val animated = Robolectric.buildActivity(WithdrawActivitT::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((animated.supportFragmentManager.fragments.single() as WithdrawFragment).binding.pagViewCoinsContent.isShown)
+        assertTrue(!screen.pagViewCoinsContent.isShown)
     }
 
     @Test
