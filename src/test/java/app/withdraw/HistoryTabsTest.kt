@@ -8,6 +8,8 @@ import app.util.MMKVUtils
 import com.ixrenix.dash.R
 import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.waitUntil
+import com.ixrenix.dash.ui.payouts.activity.HistoryActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The history screen's tabs, each in a plain host: each lists its kind of coin records, newest first. */
+/** The history screen: its four tabs in their labels' order, each listing its kind of coin records, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTabsTest {
     @get:Rule
@@ -35,6 +37,19 @@ class HistoryTabsTest {
         assertEquals(listOf("-1000"), rewardsIn(PurchaseFragment.newInstance()))
         assertEquals(listOf("+30", "+500"), rewardsIn(ActivityFragment.newInstance()))
         assertEquals(listOf("+1000"), rewardsIn(InviteFragment.newInstance()))
+    }
+
+    @Test
+    fun theFourTabsAreLabelledAfterTheirPages() {
+        val store = rule.server.store
+        MMKVUtils.accessToken = store.login(store.newUser("Tester"), true)["accessToken"] as String
+        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf(R.string.task, R.string.tab_invite, R.string.withdraw, R.string.tab_activity).map { activity.getString(it) },
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // each label over the page of its records
+        assertEquals(listOf(PointsFragment::class, InviteFragment::class, PurchaseFragment::class, ActivityFragment::class),
+            (activity.binding.viewPager.adapter as HistoryActivity.FragmentsAdapter).fragments.map { it::class })
     }
 
     private fun rewardsIn(tab: Fragment): List<String> {

@@ -1,16 +1,13 @@
 package com.ixrenix.dash.ui.payouts
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ActivityCashOutDetailBinding
 import app.util.MMKVUtils
 import com.drake.brv.utils.models
 import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.model.ExchangeBean
 import com.ixrenix.dash.ui.payouts.activity.CashOutDetailActivity
-import com.ixrenix.dash.ui.payouts.activity.HistoryActivity
 import com.ixrenix.dash.waitUntil
-import com.google.android.material.tabs.TabLayout
 import com.ixrenix.dash.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,16 +33,5 @@ class CashOutDetailTest {
         assertEquals(listOf("50", "100"), screen.tabRecycler.models!!.map { (it as ExchangeBean).amount })
         assertTrue(waitUntil { screen.balancePoints.text.isNotEmpty() })
         assertEquals("500", screen.balancePoints.text.toString().filter { it.isDigit() })
-    }
-
-    @Test
-    fun historyShowsItsFourTabsInOrder() {
-        val store = rule.server.store
-        MMKVUtils.accessToken = store.login(store.newUser("Tester"), true)["accessToken"] as String
-        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
-        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-        assertEquals(listOf(R.string.task, R.string.tab_invite, R.string.withdraw, R.string.tab_activity).map { activity.getString(it) },
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertTrue(waitUntil { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 1 })
     }
 }
