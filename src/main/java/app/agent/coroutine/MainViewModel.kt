@@ -132,6 +132,10 @@ class MainViewModel : ViewModel() {
         scopeNetLife(Dispatchers.IO) {
             UploadDeviceInfo().uploadDeviceInfo(this)
         }
+        // The community (Telegram) group links the float entry and the popups open
+        scopeNetLife {
+            RequestCommunityCoroutine()
+        }
     }
 
 

@@ -22,12 +22,14 @@ fun rootViews(): List<View> {
     return (views as List<View>).filter { it.isShown }
 }
 
-/** The texts shown in [root] (every window when null), in drawing order. */
-fun visibleTexts(root: View? = null): List<String> {
+/**
+ * The texts shown in [root] (every window when null), in drawing order; [onScreen] leaves out
+ * what lies beside the screen (the pages of the other tabs) or under its bottom.
+ */
+fun visibleTexts(root: View? = null, onScreen: Boolean = true): List<String> {
     val texts = ArrayList<String>()
     fun walk(v: View) {
-        // Shown and on screen: the pages of other tabs are laid out beside the screen.
-        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
+        if (!v.isShown || onScreen && !v.getGlobalVisibleRect(Rect())) return
         if (v is TextView && v.text.isNotBlank()) texts += v.text.toString().trim()
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
@@ -35,8 +37,12 @@ fun visibleTexts(root: View? = null): List<String> {
     return texts
 }
 
-/** The shown window holding a view with [id], or null. */
-fun window(id: Int): View? = rootViews().lastOrNull { it.findViewById<View>(id)?.isShown == true }
+/** The view with [id] in [root], searched by hand: a popup's window does not find its content's ids. */
+fun find(root: View, id: Int): View? =
+    if (root.id == id) root else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
+/** The top shown window holding a shown view with [id], or null. */
+fun window(id: Int): View? = rootViews().lastOrNull { find(it, id)?.isShown == true }
 
 /** Starts the activity [intent] names, as the system would, and brings it to resumed. */
 @Suppress("UNCHECKED_CAST")
