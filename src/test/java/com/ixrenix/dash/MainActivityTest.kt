@@ -121,6 +121,21 @@ class MainActivityTest {
         assertTrue(group.dataString!!.endsWith("h5/group-2"))
     }
 
+    /** A new user is greeted with the coin gift once; the next start shows none. */
+    @Test
+    fun newUserSeesTheCoinGiftOnce() {
+        signIn()
+        MMKVUtils.isNewUser = true
+        open()
+        assertNotNull(window(R.id.tvInviteFriend))
+        assertFalse(MMKVUtils.isNewUser)
+        find(window(R.id.tvInviteFriend)!!, R.id.btnOK)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        open()
+        assertNull(window(R.id.tvInviteFriend))
+    }
+
     /** A push opened from the tray, or a deep link, naming a task opens that offer. */
     @Test
     fun notificationOrDeepLinkWithTaskIdOpensThatOffer() {
