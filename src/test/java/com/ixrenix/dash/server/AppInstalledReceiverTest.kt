@@ -2,12 +2,8 @@ package com.ixrenix.dash.server
 
 import android.content.Intent
 import android.net.Uri
-import app.net.HeaderInterceptor
-import app.net.ResponseConverter
 import app.steps.StepInfoStore
 import app.util.MMKVUtils
-import com.blankj.utilcode.util.Utils
-import com.drake.net.NetConfig
 import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.model.StepBean
 import com.ixrenix.dash.waitUntil
@@ -27,13 +23,8 @@ class AppInstalledReceiverTest {
     @Test
     fun installOfATrackedPackageIsRecorded() {
         val context = RuntimeEnvironment.getApplication()
-        // What the Application sets up at start (not yet in APP.onCreate).
-        Utils.init(context)
-        NetConfig.converter = ResponseConverter()
-        NetConfig.requestInterceptor = HeaderInterceptor()
         val store = server.server.store
         MMKVUtils.accessToken = store.login(store.newUser("Ann"), true)["accessToken"] as String
-        StepInfoStore.init(context)
         // The step "play again tomorrow" of offer 101 counts from the install of its app.
         StepInfoStore.saveStep(StepBean(stepId = 3, taskId = 101, stepType = 3, packageName = "com.example.wordquest"))
 

@@ -91,17 +91,19 @@ class OfferDetailActivityTest {
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
-    /** Texts of the popups shown over the screen. */
-    private fun popupTexts(): List<String> {
+    /** The popups shown over the screen. */
+    private fun popups(): List<View> {
         val g = WindowManagerGlobal.getInstance()
-        return g.viewRootNames.map { g.getRootView(it) }.filter { it.javaClass.name.contains("Popup") }.flatMap { texts(it) }
+        return g.viewRootNames.map { g.getRootView(it) }.filter { it.javaClass.name.contains("Popup") }
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun popupTexts(): List<String> = popups().flatMap { texts(it) }
+
+    private fun popupView(id: Int): View? = popups().flatMap { views(it) }.firstOrNull { it.id == id }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun started(a: OfferDetailActivity): Intent {
         assertTrue(waitUntil { shadowOf(a).peekNextStartedActivity() != null })
@@ -283,5 +285,19 @@ class OfferDetailActivityTest {
         assertTrue(group.dataString!!.endsWith("/rich/h5/group-2"))
         assertTrue(waitUntil { refreshed.isNotEmpty() })
         EventBus.getDefault().unregister(listener)
+    }
+
+    @Test
+    fun deviceTheOfferRulesOutIsToldItCannotBeServed() {
+        // the offer is not for devices with debugging on, and this one has it on
+        rule.server.store.task(101)!!.add("environments", com.google.gson.JsonArray().apply { add("adb") })
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.ADB_ENABLED, 1)
+        val a = open(101).get()
+
+        // reported to the server, and told; the popup's button leaves the offer
+        assertTrue(waitUntil { popupView(R.id.btnUnableServe) != null })
+        assertTrue(waitUntil { user.risks == 1 })
+        popupView(R.id.btnUnableServe)!!.performClick()
+        assertTrue(a.isFinishing)
     }
 }
