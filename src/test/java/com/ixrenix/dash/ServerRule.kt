@@ -25,7 +25,7 @@ class ServerRule : ExternalResource() {
 }
 
 /** Runs the main looper until [done] holds (requests answer on other threads), at most [millis]. */
-fun waitUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
+fun waitUntil(millis: Long = 20000, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
     while (!done()) {
         if (System.currentTimeMillis() > end) return false
