@@ -37,9 +37,7 @@ class InProgressFragmentTest {
 
     @Before
     fun signIn() {
-        val store = rule.server.store
-        user = store.newUser("Ann")
-        MMKVUtils.accessToken = store.login(user, true)["accessToken"] as String
+        user = rule.signIn("Ann", true)
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

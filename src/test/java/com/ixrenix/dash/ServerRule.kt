@@ -2,11 +2,13 @@ package com.ixrenix.dash
 
 import android.os.Looper
 import app.analytics.AppConfig
+import app.util.MMKVUtils
 import com.drake.net.NetConfig
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import server.User
 
 /** Starts the stand-in server on loopback and points the app's server setting (and Net) at it. */
 class ServerRule : ExternalResource() {
@@ -20,6 +22,10 @@ class ServerRule : ExternalResource() {
         EventBus.getDefault().let { bus -> EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(bus) }
             .let { poster -> poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false) }
     }
+
+    /** A new user of the server, signed in on the app (its token stored where the requests read it). */
+    fun signIn(name: String, newUser: Boolean = false): User =
+        server.store.newUser(name).also { MMKVUtils.accessToken = server.store.login(it, newUser)["accessToken"] as String }
 
     override fun after() = server.stop()
 }

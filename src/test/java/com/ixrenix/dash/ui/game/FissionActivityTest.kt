@@ -32,8 +32,7 @@ class FissionActivityTest {
 
     @Before
     fun signIn() {
-        me = server.server.store.newUser("Me")
-        MMKVUtils.accessToken = server.server.store.login(me, false)["accessToken"] as String
+        me = server.signIn("Me")
     }
 
     @After

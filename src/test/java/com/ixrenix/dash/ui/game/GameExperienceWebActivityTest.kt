@@ -33,8 +33,7 @@ class GameExperienceWebActivityTest {
 
     @Before
     fun signIn() {
-        me = server.server.store.newUser("Me")
-        MMKVUtils.accessToken = server.server.store.login(me, false)["accessToken"] as String
+        me = server.signIn("Me")
         // The game's play time, shortened so the test waits one second.
         server.server.store.tasks.first { it["id"].asInt == 301 }.addProperty("experienceDuration", 1)
     }

@@ -26,8 +26,7 @@ class SlotsActivityTest {
 
     @Before
     fun signIn() {
-        me = server.server.store.newUser("Me")
-        MMKVUtils.accessToken = server.server.store.login(me, false)["accessToken"] as String
+        me = server.signIn("Me")
     }
 
     private fun open(): SlotsActivity {

@@ -59,9 +59,7 @@ class OfferDetailActivityTest {
 
     @Before
     fun signIn() {
-        val store = rule.server.store
-        user = store.newUser("Ann")
-        MMKVUtils.accessToken = store.login(user, true)["accessToken"] as String
+        user = rule.signIn("Ann", true)
     }
 
     /** The detail of [taskId], started as TaskListFragment starts it. */
