@@ -73,7 +73,8 @@ internal fun MutableMap<String, Route>.walletRoutes() {
         u.bump("bonus:2")
         (c.store.num("wheelDraws") + u.count("bonus:2")).toString()
     }
-    // Slots (gameType 1): spins win game coins, claimed after the ad; game coins change into coins.
+    // Slots (gameType 1): spins win game coins, claimed after the ad (drawId: the reels' result); an ad
+    // that is not a draw's (drawId "1") pays game coins; game coins change into coins.
     this["lottery/config"] = { c -> drawNum(c.store, c.user, 1, slots(c.store).mapIndexed { i, r -> lotteryBean(c.store, c.user, r, i) }) }
     this["lottery"] = { c ->
         val u = c.user
@@ -90,8 +91,8 @@ internal fun MutableMap<String, Route>.walletRoutes() {
         val u = c.user
         val p = u.pendingDraw
         when {
-            p != null && p["index"].asString == c.str("drawId") -> claim(u, p)
-            c.str("drawId") == "1" && u.count("draw:1") >= c.store.num("slotsDraws") -> adCoins(c.store, u) ?: throw ApiError(400, "No more rewards today")
+            c.str("drawId") == "1" -> adCoins(c.store, u) ?: throw ApiError(400, "No more rewards today")
+            p != null && p["rewardConfig"].asString == c.str("drawId") -> claim(u, p)
             else -> throw ApiError(400, "Nothing to claim")
         }
         u.gameCoin.toString()
@@ -104,7 +105,7 @@ internal fun MutableMap<String, Route>.walletRoutes() {
     this["add/coin"] = { c -> adCoins(c.store, c.user) != null }
     this["lottery/coin/info"] = { c ->
         val u = c.user
-        lotteryBean(c.store, u, null, 0).also { it["coin"] = u.gameCoin.toString() }
+        lotteryBean(c.store, u, null, 0).also { it["coin"] = (u.gameCoin / c.store.num("gameCoinsPerCoin")).toString() }
     }
     this["game/exchange"] = { c ->
         val u = c.user
@@ -181,11 +182,11 @@ private fun drawNum(store: Store, u: User, gameType: Int, configList: List<Any>?
     return linkedMapOf("drawsMaxNum" to max, "currentDrawNum" to u.count("draw:$gameType"), "configList" to configList)
 }
 
-/** A LotteryBean: a slots reward ([r], at [i]; its index is the drawId) or, without one, the user's game coins. */
+/** A LotteryBean: a slots reward ([r], at [i]; its result, the number the reels stop at, is the drawId) or, without one, the user's game coins. */
 private fun lotteryBean(store: Store, u: User, r: JsonObject?, i: Int): MutableMap<String, Any> = linkedMapOf(
     "points" to u.balance, "coin" to (r?.get("rewardNum")?.asString ?: ""), "coinChangeIndex" to i,
     "rewardConfig" to (r?.get("rewardConfig")?.asString ?: ""), "rewardNum" to (r?.get("rewardNum")?.asString ?: ""),
-    "gameCoin" to u.gameCoin, "drawId" to (if (r != null) "$i" else "")
+    "gameCoin" to u.gameCoin, "drawId" to (r?.get("rewardConfig")?.asString ?: "")
 )
 
 private fun claim(u: User, p: JsonObject) {

@@ -1,6 +1,5 @@
 package video
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -83,7 +82,7 @@ class VideoListFragment : BaseBindingFragment<VideoListBinding>(R.layout.fragmen
                 item.overlayView.isVisible = false
                 item.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) =
-                        youTubePlayer.loadVideo(videoIdOf(video.videoUrl), 0f)
+                        youTubePlayer.loadVideo(video.videoUrl, 0f)
                 })
             }
         }
@@ -98,11 +97,5 @@ class VideoListFragment : BaseBindingFragment<VideoListBinding>(R.layout.fragmen
     // Loaded when the page is first shown
     override fun lazyLoad() {
         binding.root.showLoading()
-    }
-
-    // The YouTube id of a watch link (…?v=ID) or of a short link (…/ID)
-    private fun videoIdOf(url: String): String {
-        val uri = Uri.parse(url)
-        return uri.getQueryParameter("v") ?: uri.lastPathSegment ?: url
     }
 }

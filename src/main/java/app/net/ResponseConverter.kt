@@ -22,16 +22,21 @@ import com.ixrenix.dash.model.event.TokenInvalidEvent
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Type
+import java.util.Collections
 
 /**
  * 解析服务器返回的 BaseResult
  *
- * code 200 gives `data` converted to the wanted type; 401 ends the session (TokenInvalidEvent, the
- * login screen and LogoutException); the other codes become the exceptions the screens catch.
+ * code 200 gives `data` converted to the wanted type; 401 is a LogoutException, and the first one for
+ * a token ends the session (TokenInvalidEvent, the login screen); the other codes become the
+ * exceptions the screens catch.
  */
 class ResponseConverter : NetConverter {
 
     private val gson = Gson()
+
+    /** The tokens (Authorization headers) the server has refused, each of which has ended the session. */
+    private val refusedTokens: MutableSet<String?> = Collections.synchronizedSet(HashSet())
 
     override fun <R> onConvert(succeed: Type, response: Response): R? {
         if (!response.isSuccessful) throw ResponseException(response, response.message, tag = response.code)
@@ -49,14 +54,17 @@ class ResponseConverter : NetConverter {
                 return gson.fromJson<R>(data, succeed)
             }
             401 -> {
-                EventBus.getDefault().post(TokenInvalidEvent())
-                // The open screens close on the event; the login screen (named, since it is a
-                // screen this layer does not build against) fetches the device a new token.
-                APP.context.startActivity(
-                    Intent().setClassName(APP.context, "com.ixrenix.dash.ui.login.LoginActivity")
-                        .putExtra(AppConstants.LOGIN_SOURCE, ExtraKeys.tokenInvalid)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
+                // The session ends once per refused token: the other requests sent with it only fail.
+                if (refusedTokens.add(response.request.header("Authorization"))) {
+                    EventBus.getDefault().post(TokenInvalidEvent())
+                    // The open screens close on the event; the login screen (named, since it is a
+                    // screen this layer does not build against) fetches the device a new token.
+                    APP.context.startActivity(
+                        Intent().setClassName(APP.context, "com.ixrenix.dash.ui.login.LoginActivity")
+                            .putExtra(AppConstants.LOGIN_SOURCE, ExtraKeys.tokenInvalid)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                }
                 throw LogoutException(response, message)
             }
             1001 -> throw BlackException(response, message)

@@ -9,8 +9,9 @@ import com.ixrenix.dash.model.NotificationBean
 import com.ixrenix.dash.ui.login.LoginActivity
 
 /**
- * The launcher: without a stored token to login, else to the main screen. A push opened from the
- * tray brings its data (type, msg) in the launch intent; it is kept for MainActivity.handleNotification.
+ * The launcher: to the main screen when signed in (the login flag that login sets and sign-out
+ * clears, with a stored token), else to login. A push opened from the tray brings its data (type,
+ * msg) in the launch intent; it is kept for MainActivity.handleNotification.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -20,7 +21,7 @@ class SplashActivity : AppCompatActivity() {
         intent.getStringExtra("type")?.let {
             MMKVUtils.setDeepLinkNotificationData(APP.gson.toJson(NotificationBean(it, intent.getStringExtra("msg").orEmpty())))
         }
-        if (MMKVUtils.accessToken.isEmpty()) {
+        if (!MMKVUtils.isLogin || MMKVUtils.accessToken.isEmpty()) {
             openActivity<LoginActivity>("login_source" to "splash")
         } else {
             openActivity<MainActivity>()

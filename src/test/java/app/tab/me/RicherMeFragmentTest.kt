@@ -8,6 +8,8 @@ import app.agent.coroutine.MainViewModel
 import app.util.MMKVUtils
 import com.ixrenix.dash.R
 import com.ixrenix.dash.ServerRule
+import com.ixrenix.dash.launch
+import com.ixrenix.dash.nextStarted
 import com.ixrenix.dash.model.event.RefreshMessageCountEvent
 import com.ixrenix.dash.ui.login.LoginActivity
 import com.ixrenix.dash.ui.offer.activity.CompletedOfferActivity
@@ -102,6 +104,11 @@ class RicherMeFragmentTest {
         val login = shadowOf(host).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals("logout", login.getStringExtra("login_source"))
+
+        // The next start opens login too, though the token is still stored.
+        val app = RuntimeEnvironment.getApplication()
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component?.className)
     }
 
     private fun waitForPopup(): PopupWindow {

@@ -40,6 +40,7 @@ class MainActivityTest {
     private fun signIn(): User {
         val user = store.newUser("Player")
         MMKVUtils.accessToken = store.login(user, false)["accessToken"] as String
+        MMKVUtils.isLogin = true
         return user
     }
 
@@ -118,7 +119,7 @@ class MainActivityTest {
         main.binding.mainSpinContent.performClick()
         val group = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, group.action)
-        assertTrue(group.dataString!!.endsWith("h5/group-2"))
+        assertEquals(AppConfig.tg_group_second, group.dataString)
     }
 
     /** A new user is greeted with the coin gift once; the next start shows none. */

@@ -23,9 +23,12 @@ class ServerRule : ExternalResource() {
             .let { poster -> poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false) }
     }
 
-    /** A new user of the server, signed in on the app (its token stored where the requests read it). */
+    /** A new user of the server, signed in on the app (its token stored where the requests read it, the login flag set). */
     fun signIn(name: String, newUser: Boolean = false): User =
-        server.store.newUser(name).also { MMKVUtils.accessToken = server.store.login(it, newUser)["accessToken"] as String }
+        server.store.newUser(name).also {
+            MMKVUtils.accessToken = server.store.login(it, newUser)["accessToken"] as String
+            MMKVUtils.isLogin = true
+        }
 
     override fun after() = server.stop()
 }

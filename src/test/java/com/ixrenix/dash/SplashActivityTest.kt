@@ -14,15 +14,16 @@ class SplashActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val launcher get() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
-    /** The manifest's launcher: to login without a stored token, to the main screen with one. */
+    /** The manifest's launcher: to the main screen when signed in (the login flag with a token), else to login. */
     @Test
-    fun routesByTheStoredToken() {
+    fun routesByTheLoginState() {
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
         val first = launch(launcher)
         assertTrue(first.isFinishing)
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
 
         MMKVUtils.accessToken = "token"
+        MMKVUtils.isLogin = true
         launch(launcher)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }

@@ -31,6 +31,7 @@ class StartApp {
         if (System.getProperty("start.user") == "returning") {
             val store = server.server.store
             MMKVUtils.accessToken = store.login(store.newUser("Player"), false)["accessToken"] as String
+            MMKVUtils.isLogin = true
         }
         var screen = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         println("start: ${app.javaClass.name} -> ${screen.javaClass.name}")

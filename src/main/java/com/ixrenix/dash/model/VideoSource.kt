@@ -8,7 +8,7 @@ data class VideoSource(
     var mediaId: Long = 0,
     var title: String = "",
     var cover: String = "",
-    var videoUrl: String = "",
+    var videoUrl: String = "", // the player's video id
     var duration: Int = 0,
     var area: String = "",
 )

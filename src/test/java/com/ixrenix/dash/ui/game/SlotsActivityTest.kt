@@ -1,5 +1,6 @@
 package com.ixrenix.dash.ui.game
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.util.MMKVUtils
@@ -7,7 +8,6 @@ import com.ixrenix.dash.R
 import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.User
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SlotsActivityTest {
@@ -35,7 +37,7 @@ class SlotsActivityTest {
         return activity
     }
 
-    /** A spin draws on the server, the reels stop on the draw, the ad pays its game coins and the reward popup shows. */
+    /** A spin draws on the server, the reels stop on the prize the ad then pays in game coins, and the reward popup shows. */
     @Test
     fun spinPaysTheDraw() {
         val activity = open()
@@ -43,30 +45,37 @@ class SlotsActivityTest {
         assertTrue(waitUntil { me.gameCoin > 0 })
         assertEquals(activity.lotteryInfo!!.rewardNum.toInt(), me.gameCoin)
         assertEquals("1/10", activity.binding.tvTimes.text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val reels = activity.binding.slotMachineView.binding.run { "${slot1.currentIndex}${slot2.currentIndex}${slot3.currentIndex}" }
+        val prize = server.server.store.seed.getAsJsonArray("slotsRewards").map { it.asJsonObject }.single { it["rewardConfig"].asString == reels }
+        assertEquals(prize["rewardNum"].asInt, me.gameCoin)
         assertTrue(waitUntil { activity.popupView<TextView>(R.id.tvCoinsCount) != null })
     }
 
-    /** With 10000 game coins or more, the coins popup changes them into coins on the server. */
+    /** With 10000 game coins or more, the coins popup offers what the server then pays for them. */
     @Test
     fun exchangeGameCoins() {
         me.gameCoin = 25000
         val balance = me.balance
         val activity = open()
         activity.binding.llCoins.performClick()
-        val exchange = activity.popupView<View>(R.id.btnGet)
-        assertNotNull(exchange)
-        exchange!!.performClick()
-        assertTrue(waitUntil { me.gameCoin == 0 })
-        assertEquals(balance + 250, me.balance)
-        assertTrue(waitUntil { activity.binding.tvGameCoins.text == "0" })
+        assertEquals("2", activity.popupView<TextView>(R.id.tvCoins)!!.text)
+        assertEquals("20000", activity.popupView<TextView>(R.id.tvGameCoins)!!.text)
+        activity.popupView<View>(R.id.btnGet)!!.performClick()
+        assertTrue(waitUntil { me.gameCoin == 5000 })
+        assertEquals(balance + 2, me.balance)
+        assertTrue(waitUntil { activity.binding.tvGameCoins.text == "5000" })
     }
 
-    /** With too few game coins the not-enough popup shows instead, offering the ad. */
+    /** With too few game coins the not-enough popup shows instead; its ad pays the game coins it offers. */
     @Test
     fun tooFewGameCoins() {
         val activity = open()
         activity.binding.llCoins.performClick()
         assertTrue(waitUntil { activity.popupView<View>(R.id.btnThanks) != null })
         assertEquals(null, activity.popupView<TextView>(R.id.tvCoins))
+        val offered = activity.popupView<TextView>(R.id.tvGameCoins)!!.text.toString().toInt()
+        activity.popupView<View>(R.id.btnGet)!!.performClick()
+        assertTrue(waitUntil { me.gameCoin == offered })
     }
 }

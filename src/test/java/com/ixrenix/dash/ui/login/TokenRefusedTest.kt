@@ -1,8 +1,10 @@
 package com.ixrenix.dash.ui.login
 
 import app.util.MMKVUtils
+import com.ixrenix.dash.MainActivity
 import com.ixrenix.dash.ServerRule
-import com.ixrenix.dash.ui.me.MessageActivity
+import com.ixrenix.dash.launch
+import com.ixrenix.dash.nextStarted
 import com.ixrenix.dash.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,27 +14,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** A token the server no longer knows ends the session: the open screen closes, the login opens and gets the device a new token. */
+/** A token the server no longer knows ends the session: the open screen closes, one login opens and gets the device a new token. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefusedTest {
     @get:Rule
     val server = ServerRule()
 
     @Test
-    fun refusedTokenBringsBackTheLogin() {
+    fun refusedTokenBringsBackOneLogin() {
         MMKVUtils.accessToken = "expired-token"
+        MMKVUtils.isLogin = true
         MMKVUtils.gaid = "device-1"
-        val screen = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = launch(nextStarted()!!)
+        assertEquals(MainActivity::class.java.name, main.javaClass.name)
 
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue(waitUntil { screen.isFinishing && app.peekNextStartedActivity() != null })
-        val intent = app.nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, intent.component?.className)
-        assertEquals("TokenInvalid", intent.getStringExtra("login_source"))
+        // Every request of the main screen is refused; the rest answer while the screen closes.
+        assertTrue(waitUntil { main.isFinishing })
+        waitUntil(2000) { false }
+        val logins = generateSequence { nextStarted() }.filter { it.component?.className == LoginActivity::class.java.name }.toList()
+        assertEquals(1, logins.size)
+        assertEquals("TokenInvalid", logins[0].getStringExtra("login_source"))
 
-        Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        Robolectric.buildActivity(LoginActivity::class.java, logins[0]).setup()
         assertTrue(waitUntil { MMKVUtils.accessToken != "expired-token" })
         assertEquals("device-1", server.server.store.userOf(MMKVUtils.accessToken)?.gaid)
     }
