@@ -170,6 +170,12 @@ private fun MutableMap<String, Route>.accountRoutes() {
             "trackingLink" to up["trackingLink"].asString, "upgrade" to (version(current) < version(up["latestVersion"].asString))
         )
     }
+    // The app's key/value config (ConfigBean keyMark, v): the seed's config, each key the app property it goes to, a JSON
+    // value as its text; its figures are the seed's own (exchangeRate, currency, newUserCoins, inviteReward, videoCoins,
+    // slotsAdGameCoins, gameCoinsPerCoin).
+    this["global/config"] = { c ->
+        c.store.seed.getAsJsonObject("config").entrySet().map { (k, v) -> mapOf("keyMark" to k, "v" to if (v.isJsonPrimitive) v.asString else v.toString()) }
+    }
 }
 
 private fun bindMobile(store: Store, u: User, mobile: String) {
