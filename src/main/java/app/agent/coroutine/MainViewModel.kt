@@ -127,7 +127,7 @@ class MainViewModel : ViewModel() {
     /**
      * 启动APP记录设备信息
      */
-    fun loadAppConfig() {
+    fun loadAppConfig(onConfig: () -> Unit = {}) {
         // Runs on the IO dispatcher instead of the default scope dispatcher.
         scopeNetLife(Dispatchers.IO) {
             UploadDeviceInfo().uploadDeviceInfo(this)
@@ -135,6 +135,11 @@ class MainViewModel : ViewModel() {
         // The community (Telegram) group links the float entry and the popups open
         scopeNetLife {
             RequestCommunityCoroutine()
+        }
+        // The server's config; onConfig runs once it is stored
+        scopeNetLife {
+            RequestConfigCoroutine()
+            onConfig()
         }
     }
 

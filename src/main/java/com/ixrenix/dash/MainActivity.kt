@@ -165,7 +165,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         viewModel.loadNewVersion()
         viewModel.loadPointInfo()
-        viewModel.loadAppConfig()
+        // The float entries come with the config: the tab in front shows its own (the video tab has the float ad)
+        viewModel.loadAppConfig {
+            if (binding.mainViewPager.currentItem != 1) updateFloatViewsForTab(binding.mainViewPager.currentItem)
+        }
         viewModel.uploadPushToken()
         viewModel.loadUserTasks()
         viewModel.loadUnreadMessage()

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.net.toUri
+import app.agent.coroutine.RequestConfigCoroutine
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackField
 import app.binding2.LoginActivityBinding
@@ -80,6 +81,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         }
 
         Logger.logEvent("login_activity_init")
+        // The server's config, stored before the main screen reads it (the main screen loads it again at each start)
+        scope { RequestConfigCoroutine() }
         // 配置Google登录
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
