@@ -50,6 +50,10 @@ public class PAGImageView extends AppCompatImageView {
 
     public boolean isPlaying() { return playback.isPlaying(); }
 
+    @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(PAGPlayback.measure(this, widthMeasureSpec), PAGPlayback.measure(this, heightMeasureSpec));
+    }
+
     @Override protected void onDetachedFromWindow() {
         playback.pause();
         super.onDetachedFromWindow();

@@ -8,6 +8,13 @@ import android.animation.ValueAnimator;
 /** Plays a PAG path the way the views' callers see it: start, repeats, end, cancel and progress. */
 class PAGPlayback {
     static final long RUN_MILLIS = 1000L;
+    /** The size a view takes where its layout gives none (wrap_content): the animation's own size is in the file, which is not read. */
+    static final int NOMINAL_DP = 64;
+
+    /** The measured size for a measure spec: the nominal size, within what the parent allows. */
+    static int measure(android.view.View view, int spec) {
+        return android.view.View.resolveSize((int) (NOMINAL_DP * view.getResources().getDisplayMetrics().density), spec);
+    }
 
     interface Events {
         void onStart();

@@ -40,6 +40,10 @@ public class PAGView extends View {
 
     public boolean isPlaying() { return playback.isPlaying(); }
 
+    @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(PAGPlayback.measure(this, widthMeasureSpec), PAGPlayback.measure(this, heightMeasureSpec));
+    }
+
     @Override protected void onDetachedFromWindow() {
         playback.pause();
         super.onDetachedFromWindow();
