@@ -20,6 +20,11 @@ open class PageRefreshLayout @JvmOverloads constructor(
     var stateLayout: StateLayout? = null
         private set
 
+    /** The StateLayout the layout names with `app:page_state`; without one the content is wrapped in a new StateLayout. */
+    private val stateLayoutId: Int = attrs?.let { a ->
+        (0 until a.attributeCount).firstOrNull { a.getAttributeName(it) == "page_state" }?.let { a.getAttributeResourceValue(it, View.NO_ID) }
+    } ?: View.NO_ID
+
     /** False once a page said there is no more. */
     var hasMore = true
         private set
@@ -44,16 +49,17 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // The inflated children become the content of a StateLayout, SwipeRefreshLayout's one target.
-        val children = (0 until childCount).map { getChildAt(it) }
-            .filter { it.javaClass.name != "androidx.swiperefreshlayout.widget.CircleImageView" }
-        val state = StateLayout(context)
-        for (child in children) {
-            val params = child.layoutParams
-            removeView(child)
-            state.addView(child, params)
+        val state = if (stateLayoutId != View.NO_ID) findViewById<StateLayout>(stateLayoutId) else StateLayout(context).also { state ->
+            // The inflated children become the content of a StateLayout, SwipeRefreshLayout's one target.
+            val children = (0 until childCount).map { getChildAt(it) }
+                .filter { it.javaClass.name != "androidx.swiperefreshlayout.widget.CircleImageView" }
+            for (child in children) {
+                val params = child.layoutParams
+                removeView(child)
+                state.addView(child, params)
+            }
+            addView(state, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
-        addView(state, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         stateLayout = state
         findRecycler(state)?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

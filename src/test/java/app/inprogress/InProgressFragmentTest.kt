@@ -74,8 +74,7 @@ class InProgressFragmentTest {
 
     @Test
     fun checksInOnceADay() {
-        // an offer in progress (with none the tab shows its empty page in place of all it holds)
-        user.taken[102] = Taken("${user.id}-102", System.currentTimeMillis())
+        // no offer in progress: the empty page stands in for the list only
         val tab = open()
         // the week's days, today open
         assertTrue(waitUntil { tab.recyclerSign.adapter!!.itemCount == 7 && tab.recyclerSign.childCount > 0 && tab.btnCheckIn.isEnabled })
