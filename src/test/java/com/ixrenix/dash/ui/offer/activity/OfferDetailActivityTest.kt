@@ -17,6 +17,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.UploadImageItemBinding
+import app.analytics.AppConfig
 import app.util.MMKVUtils
 import com.ixrenix.dash.R
 import com.ixrenix.dash.ServerRule
@@ -280,7 +281,7 @@ class OfferDetailActivityTest {
         a.binding.contentFrame.performClick()
         val group = started(a)
         assertEquals(Intent.ACTION_VIEW, group.action)
-        assertTrue(group.dataString!!.endsWith("/rich/h5/group-2"))
+        assertEquals(AppConfig.tg_group_second, group.dataString)
         assertTrue(waitUntil { refreshed.isNotEmpty() })
         EventBus.getDefault().unregister(listener)
     }
