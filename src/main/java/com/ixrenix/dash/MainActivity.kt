@@ -439,8 +439,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (viewModel.canShowAd) {
                 viewModel.loading.postValue(true)
                 scopeNetLife {
-                    showRewardVideoAd("video_info")
-                }
+                    VideoDetailRewardCheck(this@MainActivity).check(this)
+                }.finally(LoadRewardFinallyHandler(this@MainActivity, "VIDEO_DETAIL"))
             }
         }
         // Click the float icon to earn coins.
@@ -453,7 +453,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (viewModel.canShowPopup) {
                 viewModel.loading.postValue(true)
                 scopeNetLife {
-                    showRewardVideoAd("video_tab")
+                    VideoTitleRewardCheck(this@MainActivity).check(this)
                 }.catch {
                     viewModel.loading.postValue(false)
                 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.Taken
 import server.User
 import java.time.Duration
@@ -157,7 +158,7 @@ class MainActivityTest {
         assertEquals("", MMKVUtils.deepLinkInviteData)
     }
 
-    /** The video tab's float ad, once its countdown is over, plays an ad that pays its coins once. */
+    /** The video tab's float ad, once its countdown is over, plays an ad that pays its coins once; closing the reward hides it. */
     @Test
     fun floatVideoAdPaysItsRewardOnce() {
         val user = signIn()
@@ -171,6 +172,47 @@ class MainActivityTest {
         assertTrue(waitUntil { window(R.id.tvPoints) != null })
         waitUntil(1000) { false }
         assertEquals(coins + store.num("videoCoins"), user.balance)
+        find(window(R.id.tvPoints)!!, R.id.ivClose)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, main.binding.pagFloatVideoAd.visibility)
+    }
+
+    /** Past the day's rewarded videos the float ad plays none and says to come back tomorrow. */
+    @Test
+    fun floatVideoAdPastTheDailyLimitSaysTomorrow() {
+        val user = signIn()
+        repeat(store.num("videoLimit")) { user.bump("video:VIDEO_TITLE") }
+        val main = open()
+        val coins = user.balance
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        play(2)
+        main.binding.pagFloatVideoAd.performClick()
+        val tomorrow = main.getString(R.string.you_can_continue_to_receive_gift_boxes_tomorrow)
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == tomorrow })
+        waitUntil(1000) { false }
+        assertEquals(coins, user.balance)
+        assertNull(window(R.id.tvPoints))
+    }
+
+    /** In full screen the video ad, once counted down, pays its coins and counts down again after the reward. */
+    @Test
+    fun fullScreenVideoAdPaysAndCountsDownAgain() {
+        val user = signIn()
+        val main = open()
+        val coins = user.balance
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        // what a video's full screen starts (the channel's view would go to every main screen the other tests left)
+        main.showVideoCountDown()
+        play(2)
+        assertTrue(main.viewModel.canShowAd)
+        main.binding.pagVideo.performClick()
+        assertTrue(waitUntil { window(R.id.tvPoints) != null })
+        assertEquals(coins + store.num("videoCoins"), user.balance)
+        assertFalse(main.viewModel.canShowAd)
+        find(window(R.id.tvPoints)!!, R.id.ivClose)!!.performClick()
+        play(2)
+        assertEquals(View.VISIBLE, main.binding.pagVideo.visibility)
+        assertTrue(main.viewModel.canShowAd)
     }
 
     /** A reward-video task: the popup's ad plays once, the task is paid once and its reward shown. */
