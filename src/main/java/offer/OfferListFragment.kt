@@ -11,13 +11,23 @@ import app.agent.coroutine.RankingViewModel
 import app.base.BaseBindingFragment
 import app.binding2.RankingFragmentBinding
 import app.binding2.TabOfferBinding
+import app.analytics.AppConfig
 import app.util.MoneyFormat
+import app.util.TaskUrlHandler
+import com.bumptech.glide.Glide
+import com.drake.serialize.intent.openActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixrenix.dash.R
+import com.ixrenix.dash.model.BannerBean
+import com.ixrenix.dash.ui.me.MessageActivity
+import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import marquee.MarqueeAdapter
 import ui.offer.TaskListFragment
 
 /**
- * 首页任务tab：顶部金币和未读消息，下面按任务分类分页
+ * 首页任务tab：顶部金币、提现和未读消息，轮播图，下面按任务分类分页
  */
 class OfferListFragment : BaseBindingFragment<RankingFragmentBinding>(R.layout.richer_fragment_ranking_new) {
 
@@ -28,7 +38,21 @@ class OfferListFragment : BaseBindingFragment<RankingFragmentBinding>(R.layout.r
         return RankingFragmentBinding.bind(view)
     }
 
+    override fun initView() {
+        binding.withdrawButton.setOnClickListener { openActivity<WithdrawActivitT>() }
+        binding.messageIcon.setOnClickListener { openActivity<MessageActivity>("source" to "home_page") }
+        binding.messageMarquee.setAdapter(MarqueeAdapter(3, AppConfig.notificationMessage))
+    }
+
     override fun initData() {
+        // 轮播图，点击的链接交给 TaskUrlHandler 打开
+        rankingViewModel.banners.observe(viewLifecycleOwner) { list ->
+            binding.banner.setAdapter(object : BannerImageAdapter<BannerBean>(list) {
+                override fun onBindView(holder: BannerImageHolder, data: BannerBean, position: Int, size: Int) {
+                    Glide.with(holder.imageView).load(data.banner).into(holder.imageView)
+                }
+            }).setOnBannerListener { data, _ -> TaskUrlHandler.openUrl(requireActivity(), (data as BannerBean).trackingLink) }
+        }
         // 每个分类一页任务列表，第一个是全部任务
         rankingViewModel.categories.observe(viewLifecycleOwner) { list ->
             binding.rankViewPager.adapter = object : FragmentStateAdapter(this) {
@@ -51,6 +75,7 @@ class OfferListFragment : BaseBindingFragment<RankingFragmentBinding>(R.layout.r
     }
 
     override fun loadData() {
+        rankingViewModel.fetchBannerData()
         rankingViewModel.fetchTaskCategory()
         offerViewModel.loadPointInfo()
         offerViewModel.loadUnreadMessage()

@@ -10,6 +10,9 @@ import app.binding2.TabOfferBinding
 import app.util.MMKVUtils
 import com.ixrenix.dash.R
 import com.ixrenix.dash.ServerRule
+import com.ixrenix.dash.ui.game.WheelGameActivity
+import com.ixrenix.dash.ui.me.MessageActivity
+import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
 import com.ixrenix.dash.waitUntil
 import org.junit.Assert.assertEquals
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The offers tab in a plain host: its categories, each one's tasks, and a tap on a task opens its detail. */
+/** The offers tab in a plain host: its categories, each one's tasks, and a tap on a task opens its detail; the header opens withdraw, messages and the banner's link. */
 @RunWith(RobolectricTestRunner::class)
 class OfferListFragmentTest {
     @get:Rule
@@ -57,6 +60,27 @@ class OfferListFragmentTest {
         // which shows that task
         val detail = Robolectric.buildActivity(OfferDetailActivity::class.java, started).setup().get()
         assertTrue(waitUntil { detail.binding.recyclerView.findViewById<TextView>(R.id.tvName)?.text == "Budget Planner" })
+    }
+
+    @Test
+    fun headerOpensWithdrawAndMessagesAndTheBannerItsLink() {
+        val store = rule.server.store
+        MMKVUtils.accessToken = store.login(store.newUser("Ann"), true)["accessToken"] as String
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OfferListFragment.newInstance()).commitNow()
+        val tab = RankingFragmentBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+
+        tab.withdrawButton.performClick()
+        assertEquals(WithdrawActivitT::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        tab.messageIcon.performClick()
+        assertEquals(MessageActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        // the server's banners, the first one's tap opening its app:// link (the lucky wheel)
+        assertTrue(waitUntil { tab.banner.realCount == 2 })
+        val pages = tab.banner.viewPager2.getChildAt(0) as RecyclerView
+        assertTrue(waitUntil { pages.findViewHolderForAdapterPosition(tab.banner.currentItem) != null })
+        pages.findViewHolderForAdapterPosition(tab.banner.currentItem)!!.itemView.performClick()
+        assertEquals(WheelGameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     private fun visibleRows(host: AppCompatActivity): List<RicherRankingHolderBinding> =
