@@ -20,6 +20,7 @@ import app.binding2.RankingFooterBinding as RicherRankingFooterHolderBinding
 import app.binding2.RicherRankingHolderBinding
 import app.log.Logger
 import app.util.EventUtils
+import app.util.TaskUrlHandler
 import com.ixrenix.dash.R
 import com.ixrenix.dash.model.TaskBean
 import com.ixrenix.dash.model.event.CompleteTaskEvent
@@ -130,6 +131,8 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
                 }
             }
             onClick(R.id.item_task) {
+                // Only type 1 has steps for the detail page; the other types open their link
+                if (getModel<TaskBean>().type != 1) return@onClick TaskUrlHandler.openTaskLink(requireActivity(), getModel())
                 openActivity<OfferDetailActivity>("task_id" to getModel<TaskBean>().id, "sourcePage" to "home_page", "sourceType" to categoryName)
             }
             onClick(R.id.btn_action) {

@@ -3,10 +3,12 @@ package com.ixrenix.dash
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppConfig
+import app.binding2.RankingFragmentBinding
+import app.binding2.RicherRankingHolderBinding
 import app.util.AssetUtils
 import app.util.MMKVUtils
-import com.ixrenix.dash.model.event.OtherTaskEvent
 import com.ixrenix.dash.model.event.ToInviteEvent
 import com.ixrenix.dash.ui.game.ApplyAgentActivity
 import com.ixrenix.dash.ui.game.FissionActivity
@@ -215,13 +217,24 @@ class MainActivityTest {
         assertTrue(main.viewModel.canShowAd)
     }
 
-    /** A reward-video task: the popup's ad plays once, the task is paid once and its reward shown. */
+    /** A reward-video task tapped in the offers list: the popup's ad plays once, the task is paid once and its reward shown. */
     @Test
     fun otherTaskAdPaysOnceAndShowsTheReward() {
         val user = signIn()
         val main = open()
         val coins = user.balance
-        EventBus.getDefault().post(OtherTaskEvent(201, 20))
+        val page = (main.binding.mainViewPager.adapter as MainActivity.PageAdapter).data[0]
+        val offers = RankingFragmentBinding.bind(page.requireView())
+        assertTrue(waitUntil { offers.rankTabLayout.tabCount == 4 })
+        offers.rankTabLayout.getTabAt(3)!!.select()
+        var row: RicherRankingHolderBinding? = null
+        assertTrue(waitUntil {
+            val list = page.childFragmentManager.fragments.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.taskRecycler)
+            row = list?.let { (0 until it.childCount).map(it::getChildAt) }?.filter { find(it, R.id.item_task) != null }
+                ?.map(RicherRankingHolderBinding::bind)?.firstOrNull { it.rankRankingTitle.text == "Watch a video" }
+            row != null
+        })
+        row!!.itemTask.performClick()
         assertTrue(waitUntil { window(R.id.btnOK) != null })
         find(window(R.id.btnOK)!!, R.id.btnOK)!!.performClick()
         assertTrue(waitUntil { user.balance > coins })
