@@ -111,6 +111,11 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             onBind {
                 // the footer row (item_withdraw_tips) has no tile to size
                 if (itemViewType != R.layout.tab_cash_out) return@onBind
+                val bean = getModel<ExchangeBean>()
+                val tile = getBinding<TabCashOutBinding>()
+                tile.tvPrice.text = bean.currencySymbol + bean.amount
+                tile.tvPoints.text = bean.points.toString()
+                tile.itemBg.isSelected = bean.isSelect
                 getBinding<TabCashOutBinding>().itemBg.updateLayoutParams<LinearLayout.LayoutParams> {
                     this.width =
                         (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35f)) / 3

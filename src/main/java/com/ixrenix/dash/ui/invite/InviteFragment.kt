@@ -10,6 +10,8 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AppConfig
 import app.analytics.TrackField
 import app.binding2.FragmentInviteTBinding
+import app.binding2.ItemRankBinding
+import app.binding2.ItemRankRecordBinding
 import app.log.Logger
 import app.util.AppUtils
 import app.util.EventUtils
@@ -93,14 +95,33 @@ class InviteFragment :
 
             addType<InviteMember>(R.layout.item_rank_record)
 
-            onBind {}
+            onBind {
+                val member = getModel<InviteMember>()
+                val item = getBinding<ItemRankRecordBinding>()
+                item.tvIndex.text = "${modelPosition + 1}"
+                item.tvId.text = member.inviteeName
+                item.tvCash.text = "${member.point}"
+            }
         }
 
         binding.recyclerRank.setup {
 
             addType<FakeInviteBean>(R.layout.item_rank)
 
-            onBind {}
+            onBind {
+                // 前三名在上面的卡片里，列表从第四名开始
+                val bean = getModel<FakeInviteBean>()
+                val item = getBinding<ItemRankBinding>()
+                item.indexText.text = "${modelPosition + 4}"
+                item.idText.text = getString(R.string.id, bean.id)
+                item.peopleText.text = "${bean.friends}"
+                if (MMKVUtils.isInReview) {
+                    item.cashIcon.setImageResource(R.drawable.icon_coins4)
+                    item.cashText.text = "${bean.cash}"
+                } else {
+                    item.cashText.text = getString(R.string.amount_price, "${bean.cash}")
+                }
+            }
         }
 
         binding.btnCopy.setOnClickListener { onCopyCodeClick(it) }

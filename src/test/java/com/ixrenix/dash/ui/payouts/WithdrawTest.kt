@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ActivityWithdrawBinding
+import app.binding2.TabCashOutBinding
 import app.withdraw.WithdrawFragment
 import app.util.MMKVUtils
 import com.ixrenix.dash.R
@@ -62,6 +63,10 @@ class WithdrawTest {
     fun listsPayoutMethodsAndAmountsWithTheBalance() {
         assertEquals(listOf("PayPal", "Google Play", "GCash"), screen.recycler.models!!.map { (it as ExchangeBean).name })
         assertEquals(listOf("0.10", "1", "5", "10"), amounts().map { it.amount })
+        // each tile shows its amount and coins, the first one selected
+        val tiles = (0 until 4).map { TabCashOutBinding.bind(screen.recyclerAmount.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertEquals(amounts().map { "$" + it.amount + " " + it.points }, tiles.map { "${it.tvPrice.text} ${it.tvPoints.text}" })
+        assertEquals(listOf(true, false, false, false), tiles.map { it.itemBg.isSelected })
         assertTrue(waitUntil { screen.tvPoints.text.isNotEmpty() })
         assertEquals("500", screen.tvPoints.text.toString().filter { it.isDigit() })
     }
