@@ -456,7 +456,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     VideoTitleRewardCheck(this@MainActivity).check(this)
                 }.catch {
                     viewModel.loading.postValue(false)
-                }
+                }.finally(LoadRewardFinallyHandler(this@MainActivity, "VIDEO_TITLE"))
             }
         }
         checkNewUser()

@@ -160,7 +160,7 @@ class MainActivityTest {
         assertEquals("", MMKVUtils.deepLinkInviteData)
     }
 
-    /** The video tab's float ad, once its countdown is over, plays an ad that pays its coins once; closing the reward hides it. */
+    /** The video tab's float ad, once its countdown is over, plays an ad that pays its coins once; closing the reward hides it, no loading left. */
     @Test
     fun floatVideoAdPaysItsRewardOnce() {
         val user = signIn()
@@ -177,6 +177,7 @@ class MainActivityTest {
         find(window(R.id.tvPoints)!!, R.id.ivClose)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, main.binding.pagFloatVideoAd.visibility)
+        assertEquals(false, main.viewModel.loading.value)
     }
 
     /** Past the day's rewarded videos the float ad plays none and says to come back tomorrow. */
