@@ -67,7 +67,7 @@ class InviteActivityTest {
         assertEquals(me.invitationCode, clipboard.primaryClip?.getItemAt(0)?.text)
     }
 
-    /** A list's row as the list binds it (the page's layout leaves these lists no height on screen). */
+    /** A list's row as the list binds it. */
     private fun row(list: RecyclerView, position: Int) =
         list.adapter!!.let { it.createViewHolder(FrameLayout(activity), it.getItemViewType(position)).also { h -> it.bindViewHolder(h, position) } }.itemView
 
