@@ -33,11 +33,7 @@ class OfferListFragmentTest {
 
     @Test
     fun listsCategoriesAndTheirTasksAndOpensADetail() {
-        val store = rule.server.store
-        MMKVUtils.accessToken = store.login(store.newUser("Ann"), true)["accessToken"] as String
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OfferListFragment.newInstance()).commitNow()
-        val tab = RankingFragmentBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        val (host, tab) = openTab()
 
         // "All" first, then the server's categories
         assertTrue(waitUntil { tab.rankTabLayout.tabCount == 4 })
@@ -64,11 +60,7 @@ class OfferListFragmentTest {
 
     @Test
     fun headerOpensWithdrawAndMessagesAndTheBannerItsLink() {
-        val store = rule.server.store
-        MMKVUtils.accessToken = store.login(store.newUser("Ann"), true)["accessToken"] as String
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OfferListFragment.newInstance()).commitNow()
-        val tab = RankingFragmentBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        val (host, tab) = openTab()
 
         tab.withdrawButton.performClick()
         assertEquals(WithdrawActivitT::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
@@ -81,6 +73,15 @@ class OfferListFragmentTest {
         assertTrue(waitUntil { pages.findViewHolderForAdapterPosition(tab.banner.currentItem) != null })
         pages.findViewHolderForAdapterPosition(tab.banner.currentItem)!!.itemView.performClick()
         assertEquals(WheelGameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    /** The tab in a plain host, for a signed-in user. */
+    private fun openTab(): Pair<AppCompatActivity, RankingFragmentBinding> {
+        val store = rule.server.store
+        MMKVUtils.accessToken = store.login(store.newUser("Ann"), true)["accessToken"] as String
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OfferListFragment.newInstance()).commitNow()
+        return host to RankingFragmentBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     private fun visibleRows(host: AppCompatActivity): List<RicherRankingHolderBinding> =

@@ -13,13 +13,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The windows on screen, bottom first: the activities' and the popups' (BasePopup adds its own). */
-fun rootViews(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
-    @Suppress("UNCHECKED_CAST")
-    return (views as List<View>).filter { it.isShown }
+private val windowManager get() = Class.forName("android.view.WindowManagerGlobal").let { it to it.getMethod("getInstance").invoke(null) }
+
+/** Every window, bottom first: the activities' and the popups' (BasePopup adds its own). */
+@Suppress("UNCHECKED_CAST")
+fun windows(): List<View> = windowManager.let { (global, instance) ->
+    (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+}
+
+/** The windows on screen, bottom first. */
+fun rootViews(): List<View> = windows().filter { it.isShown }
+
+/** Closes every window (the test's screens and popups). */
+fun closeWindows() = windowManager.let { (global, instance) ->
+    val remove = global.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+    windows().forEach { runCatching { remove.invoke(instance, it, true) } }
 }
 
 /**

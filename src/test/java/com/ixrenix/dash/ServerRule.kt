@@ -1,7 +1,6 @@
 package com.ixrenix.dash
 
 import android.os.Looper
-import android.view.View
 import app.analytics.AppConfig
 import app.util.MMKVUtils
 import com.drake.net.NetConfig
@@ -35,12 +34,7 @@ class ServerRule : ExternalResource() {
         server.stop()
         // The test's windows (its screens and popups) close with it: one left open lays out again as the next
         // test starts, before that test has its application
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val remove = global.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
-        @Suppress("UNCHECKED_CAST")
-        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-            .forEach { runCatching { remove.invoke(instance, it, true) } }
+        closeWindows()
     }
 }
 
