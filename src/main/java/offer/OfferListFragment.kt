@@ -41,10 +41,28 @@ class OfferListFragment : BaseBindingFragment<RankingFragmentBinding>(R.layout.r
     override fun initView() {
         binding.withdrawButton.setOnClickListener { openActivity<WithdrawActivitT>() }
         binding.messageIcon.setOnClickListener { openActivity<MessageActivity>("source" to "home_page") }
+        showMessages()
+    }
+
+    /** 跑马灯：配置里的通知消息，轮流滚动 */
+    private fun showMessages() {
         binding.messageMarquee.setAdapter(MarqueeAdapter(3, AppConfig.notificationMessage))
+        binding.messageMarquee.startScroll()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.messageMarquee.startScroll()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.messageMarquee.stopScroll()
     }
 
     override fun initData() {
+        // 配置到了（首次启动时在页面之后）再换上它的消息
+        offerViewModel.configLoaded.observe(viewLifecycleOwner) { showMessages() }
         // 轮播图，点击的链接交给 TaskUrlHandler 打开
         rankingViewModel.banners.observe(viewLifecycleOwner) { list ->
             binding.banner.setAdapter(object : BannerImageAdapter<BannerBean>(list) {

@@ -3,7 +3,9 @@ package offer
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.agent.coroutine.MainViewModel
 import app.binding2.RankingFragmentBinding
 import app.binding2.RicherRankingHolderBinding
 import app.binding2.TabOfferBinding
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The offers tab in a plain host: its categories, each one's tasks, and a tap on a task opens its detail; the header opens withdraw, messages and the banner's link. */
+/** The offers tab in a plain host: its categories, each one's tasks, and a tap on a task opens its detail; the header opens withdraw, messages and the banner's link, and scrolls the config's messages. */
 @RunWith(RobolectricTestRunner::class)
 class OfferListFragmentTest {
     @get:Rule
@@ -73,6 +75,11 @@ class OfferListFragmentTest {
         assertTrue(waitUntil { pages.findViewHolderForAdapterPosition(tab.banner.currentItem) != null })
         pages.findViewHolderForAdapterPosition(tab.banner.currentItem)!!.itemView.performClick()
         assertEquals(WheelGameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        // the config's messages, once they arrive (the main screen loads the config at its start), scroll by in the marquee
+        ViewModelProvider(host)[MainViewModel::class.java].loadAppConfig()
+        assertTrue(waitUntil { tab.messageMarquee.childCount == rule.server.store.seed.getAsJsonObject("config")["notificationMessage"].asJsonArray.size() })
+        assertTrue(tab.messageMarquee.isFlipping)
     }
 
     /** The tab in a plain host, for a signed-in user. */

@@ -20,10 +20,12 @@ import app.analytics.TrackField
 import app.base.BaseBindingFragment
 import app.binding2.ActivityWithdrawBinding
 import app.binding2.ItemCashOutWayBinding
+import app.binding2.ItemWithdrawTipsBinding
 import app.binding2.TabCashOutBinding
 import app.log.Logger
 import app.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.SizeUtils
 import app.util.AssetUtils
 import app.util.EventUtils
@@ -109,8 +111,10 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             addType<ExchangeBean>(R.layout.tab_cash_out)
             addType<FooterBean>(R.layout.item_withdraw_tips)
             onBind {
-                // the footer row (item_withdraw_tips) has no tile to size
-                if (itemViewType != R.layout.tab_cash_out) return@onBind
+                // the footer row (item_withdraw_tips) shows its text and has no tile to size
+                if (itemViewType != R.layout.tab_cash_out) return@onBind run {
+                    getBinding<ItemWithdrawTipsBinding>().tvDes.text = getModel<FooterBean>().des
+                }
                 val bean = getModel<ExchangeBean>()
                 val tile = getBinding<TabCashOutBinding>()
                 tile.tvPrice.text = bean.currencySymbol + bean.amount
@@ -152,6 +156,9 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             addType<ExchangeBean>(R.layout.item_cash_out_way)
                 .apply {
                     onBind {
+                        // the method's logo, and the mark of the selected one (as on the pay info screen)
+                        Glide.with(this@WithdrawFragment).load(getModel<ExchangeBean>().itemIcon).into(getBinding<ItemCashOutWayBinding>().ivPic)
+                        getBinding<ItemCashOutWayBinding>().cardView.isSelected = getModel<ExchangeBean>().id == selectedId
                         getBinding<ItemCashOutWayBinding>().ivPic.updateLayoutParams<FrameLayout.LayoutParams> {
                             this.width =
                                 (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) * 8 / 34

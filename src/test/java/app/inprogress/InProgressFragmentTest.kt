@@ -13,6 +13,7 @@ import com.ixrenix.dash.ServerRule
 import com.ixrenix.dash.ui.game.SlotsActivity
 import com.ixrenix.dash.ui.game.WheelGameActivity
 import com.ixrenix.dash.ui.offer.activity.OfferDetailActivity
+import com.ixrenix.dash.visibleTexts
 import com.ixrenix.dash.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,7 @@ class InProgressFragmentTest {
     fun checksInOnceADay() {
         // no offer in progress: the empty page stands in for the list only
         val tab = open()
+        assertTrue(waitUntil { "Nothing here yet" in visibleTexts(tab.root, onScreen = false) })
         // the week's days, today open
         assertTrue(waitUntil { tab.recyclerSign.adapter!!.itemCount == 7 && tab.recyclerSign.childCount > 0 && tab.btnCheckIn.isEnabled })
         val today = SignItemBinding.bind(tab.recyclerSign.getChildAt(0))

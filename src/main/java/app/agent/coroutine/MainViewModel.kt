@@ -69,6 +69,11 @@ class MainViewModel : ViewModel() {
     val version = MutableLiveData<VersionBean>()
 
     /**
+     * 服务器配置已存好（AppConfig）
+     */
+    val configLoaded = MutableLiveData<Boolean>()
+
+    /**
      * 视频地址
      */
     val videoSources: MutableList<VideoSource> = mutableListOf()
@@ -139,6 +144,7 @@ class MainViewModel : ViewModel() {
         // The server's config; onConfig runs once it is stored
         scopeNetLife {
             RequestConfigCoroutine()
+            configLoaded.postValue(true)
             onConfig()
         }
     }

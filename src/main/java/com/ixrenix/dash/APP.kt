@@ -15,6 +15,7 @@ import app.steps.StepInfoStore
 import app.util.MMKVUtils
 import com.appsflyer.AppsFlyerConversionListener
 import com.drake.net.NetConfig
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.Gson
 import com.ixrenix.dash.bi.DataController
 import com.ixrenix.dash.model.event.RefreshAFConvertStateEvent
@@ -23,6 +24,7 @@ import com.blankj.utilcode.util.Utils
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
+import kotlin.concurrent.thread
 
 /**
  * The Application: keeps the process-wide context and Gson, tracks the activity in front, and sets
@@ -64,6 +66,9 @@ class APP : Application() {
         instance = this
         registerActivityLifecycleCallbacks(ActivityTracker)
         MMKV.initialize(this)
+        // The device's advertising id, the server's key for this device (in every request's header and the token
+        // refresh); the service is not to be called on the main thread.
+        thread { MMKVUtils.gaid = AdvertisingIdClient.getAdvertisingIdInfo(this).id }
         // blankj's utils (app version, URIs) start here; on a device their merged provider does it.
         Utils.init(this)
         // The server address is the app's own setting (the debug menu changes it).

@@ -72,6 +72,7 @@ import app.inprogress.InProgressFragment
 import app.log.Logger
 import app.tab.me.RicherMeFragment as MeFragment
 import offer.OfferListFragment
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -884,6 +885,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OpenDynamicLinksType) {
         Logger.debug("消息通知深度链接_type=${event.type}")
+        // The link's screen opens once, for the start that brought it
+        EventBus.getDefault().removeStickyEvent(event)
         when (event.type) {
             1 -> {
                 try {

@@ -20,6 +20,7 @@ import com.ixrenix.dash.ui.me.FeedbackActivity
 import com.ixrenix.dash.ui.me.MessageActivity
 import com.ixrenix.dash.ui.me.SettingActivity
 import com.ixrenix.dash.ui.me.WebActivity
+import com.ixrenix.dash.visibleTexts
 import com.ixrenix.dash.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.widget.PopupWindow
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import server.User
 
 /** The Me tab: the signed-in user's name, id and coins, its entries, and the logout. */
@@ -43,6 +45,7 @@ class RicherMeFragmentTest {
     val server = ServerRule()
 
     private lateinit var user: User
+    private lateinit var hostController: ActivityController<FragmentActivity>
     private lateinit var host: FragmentActivity
     private lateinit var tab: RicherMeFragment
     private lateinit var viewModel: MainViewModel
@@ -53,7 +56,8 @@ class RicherMeFragmentTest {
         user = store.newUser("Ana")
         MMKVUtils.accessToken = store.login(user, false)["accessToken"] as String
         MMKVUtils.isLogin = true
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        hostController = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host = hostController.get()
         tab = RicherMeFragment.create() as RicherMeFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         // The main screen loads the points and the unread count for its tabs; this plain host does it here.
@@ -104,6 +108,9 @@ class RicherMeFragmentTest {
         val login = shadowOf(host).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals("logout", login.getStringExtra("login_source"))
+        // backed out of it: the tab offers the Google login, in words
+        hostController.pause().resume()
+        assertEquals(listOf("Google login"), visibleTexts(tab.binding.btnGoogleLogin, onScreen = false))
 
         // The next start opens login too, though the token is still stored.
         val app = RuntimeEnvironment.getApplication()

@@ -3,6 +3,7 @@ package com.ixrenix.dash
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppConfig
 import app.binding2.RankingFragmentBinding
@@ -69,7 +70,7 @@ class MainActivityTest {
         assertEquals(3, main.binding.mainViewPager.currentItem)
     }
 
-    /** Back on the main screen asks before leaving. */
+    /** Back on the main screen asks before leaving, or offers an offer to earn more. */
     @Test
     fun backShowsTheExitPopup() {
         signIn()
@@ -78,6 +79,9 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(window(R.id.tvExit))
         assertFalse(main.isFinishing)
+        // each shows the word of what it does: the button earns, the line leaves
+        assertEquals(main.getString(R.string.earn_more), (find(window(R.id.tvExit)!!, R.id.btnGo) as TextView).text.toString())
+        assertEquals(main.getString(R.string.exit_app), (find(window(R.id.tvExit)!!, R.id.tvExit) as TextView).text.toString())
     }
 
     /** An older app version is offered the upgrade; closing it postpones it for the server's interval. */

@@ -18,9 +18,6 @@ class ServerRule : ExternalResource() {
         server = StubServer().start()
         AppConfig.debugUrl = server.baseUrl
         NetConfig.host = server.baseUrl
-        // EventBus outlives each test: a main-thread delivery whose message the last test's looper dropped leaves its poster waiting for good
-        EventBus.getDefault().let { bus -> EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(bus) }
-            .let { poster -> poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false) }
     }
 
     /** A new user of the server, signed in on the app (its token stored where the requests read it, the login flag set). */
@@ -35,6 +32,9 @@ class ServerRule : ExternalResource() {
         // The test's windows (its screens and popups) close with it: one left open lays out again as the next
         // test starts, before that test has its application
         closeWindows()
+        // and so does its EventBus, which would outlive it: the next test's screens alone receive its events (and a
+        // main-thread delivery whose message this test's looper dropped leaves no poster waiting for good)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
 

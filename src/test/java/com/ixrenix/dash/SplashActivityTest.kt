@@ -5,8 +5,10 @@ import android.net.Uri
 import android.view.View
 import app.analytics.AppConfig
 import app.util.MMKVUtils
+import com.ixrenix.dash.ui.game.WheelGameActivity
 import com.ixrenix.dash.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,5 +72,20 @@ class SplashActivityTest {
         assertTrue(waitUntil { window(R.id.tvInviteFriend) != null })
         assertTrue(app.getString(R.string.your_friend_id_s_gives_you_a_cash_gift_pack, "${friend.id}") in visibleTexts(window(R.id.tvInviteFriend)))
         assertEquals(friend.id, user.inviterId)
+    }
+
+    /** A link to a screen opens it for the start that brought it; a later start opens the main screen alone. */
+    @Test
+    fun screenLinkOpensItsScreenOnce() {
+        server.signIn("Player")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example?link=https%3A%2F%2Fexample.com%2F%3Ftype%3D3"))
+        link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        launch(link)
+        launch(nextStarted()!!)
+        assertEquals(WheelGameActivity::class.java.name, nextStarted()?.component?.className)
+
+        launch(launcher)
+        launch(nextStarted()!!)
+        assertNull(nextStarted())
     }
 }

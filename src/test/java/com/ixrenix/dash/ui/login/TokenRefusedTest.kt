@@ -15,7 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A token the server no longer knows ends the session: the open screen closes, one login opens and gets the device a new token. */
+/**
+ * A token the server no longer knows ends the session: the open screen closes, one login opens and gets the device
+ * (its advertising id, stored at the app's start) a new token; a start after backing out of it is not the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefusedTest {
     @get:Rule
@@ -25,7 +28,6 @@ class TokenRefusedTest {
     fun refusedTokenBringsBackOneLogin() {
         MMKVUtils.accessToken = "expired-token"
         MMKVUtils.isLogin = true
-        MMKVUtils.gaid = "device-1"
         val app = RuntimeEnvironment.getApplication()
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val main = launch(nextStarted()!!)
@@ -39,7 +41,10 @@ class TokenRefusedTest {
         assertEquals("TokenInvalid", logins[0].getStringExtra("login_source"))
 
         Robolectric.buildActivity(LoginActivity::class.java, logins[0]).setup()
-        assertTrue(waitUntil { MMKVUtils.accessToken != "expired-token" })
-        assertEquals("device-1", server.server.store.userOf(MMKVUtils.accessToken)?.gaid)
+        assertTrue(waitUntil { MMKVUtils.accessToken != "expired-token" && !MMKVUtils.isLogin })
+        assertEquals(MMKVUtils.gaid, server.server.store.userOf(MMKVUtils.accessToken)?.gaid)
+
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }

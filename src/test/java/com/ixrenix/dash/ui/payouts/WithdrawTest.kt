@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ActivityWithdrawBinding
+import app.binding2.ItemCashOutWayBinding
 import app.binding2.TabCashOutBinding
 import app.withdraw.WithdrawFragment
 import app.util.MMKVUtils
@@ -16,6 +17,7 @@ import com.ixrenix.dash.ui.payouts.activity.WithdrawActivitT
 import com.ixrenix.dash.ui.payouts.activity.WithdrawRecordActivity
 import com.ixrenix.dash.model.OrderBean
 import com.drake.brv.utils.models
+import com.ixrenix.dash.visibleTexts
 import com.ixrenix.dash.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,7 +51,7 @@ class WithdrawTest {
         MMKVUtils.accessToken = store.login(user, true)["accessToken"] as String
         activity = Robolectric.buildActivity(WithdrawActivitT::class.java).setup().get()
         assertTrue(waitUntil { activity.findViewById<RecyclerView>(R.id.recyclerAmount)?.adapter?.itemCount ?: 0 > 0 })
-        screen = (activity.supportFragmentManager.fragments.single() as WithdrawFragment).binding
+        screen = activity.supportFragmentManager.fragments.filterIsInstance<WithdrawFragment>().single().binding
     }
 
     private fun amounts() = screen.recyclerAmount.models!!.filterIsInstance<ExchangeBean>()
@@ -67,6 +69,12 @@ class WithdrawTest {
         val tiles = (0 until 4).map { TabCashOutBinding.bind(screen.recyclerAmount.findViewHolderForAdapterPosition(it)!!.itemView) }
         assertEquals(amounts().map { "$" + it.amount + " " + it.points }, tiles.map { "${it.tvPrice.text} ${it.tvPoints.text}" })
         assertEquals(listOf(true, false, false, false), tiles.map { it.itemBg.isSelected })
+        // under the tiles, the method's outline; the method in use is marked, a tapped one takes the mark
+        assertEquals(listOf("Cash to your PayPal account"), visibleTexts(screen.recyclerAmount.findViewHolderForAdapterPosition(4)!!.itemView, onScreen = false))
+        val methods = { (0 until 3).map { ItemCashOutWayBinding.bind(screen.recycler.getChildAt(it)) } }
+        assertEquals(listOf(true, false, false), methods().map { it.cardView.isSelected })
+        methods()[2].ivPic.performClick()
+        assertTrue(waitUntil { methods().map { it.cardView.isSelected } == listOf(false, false, true) })
         assertTrue(waitUntil { screen.tvPoints.text.isNotEmpty() })
         assertEquals("500", screen.tvPoints.text.toString().filter { it.isDigit() })
     }
@@ -123,7 +131,7 @@ class WithdrawTest {
         val intent = Intent(activity, WithdrawActivitT::class.java).putExtra("withdraw_source", "pdd").putExtra("withdraw_animation", true)
         val animated = Robolectric.buildActivity(WithdrawActivitT::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue((animated.supportFragmentManager.fragments.single() as WithdrawFragment).binding.pagViewCoinsContent.isShown)
+        assertTrue(animated.supportFragmentManager.fragments.filterIsInstance<WithdrawFragment>().single().binding.pagViewCoinsContent.isShown)
         assertTrue(!screen.pagViewCoinsContent.isShown)
     }
 

@@ -384,7 +384,8 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
     }
 
     private fun updateStepButton() {
-        val action = viewModel.getStepAction() ?: return
+        // An ended offer has no step to start: the button says so, as its tap does
+        val action = viewModel.getStepAction() ?: return binding.titleText.setText(R.string.task_expired)
         var showFinger = true
         // Statuses 1, 2 and 3 lock the button and hide the finger. Any other value falls to `else`
         // and may start the step.

@@ -231,6 +231,8 @@ class OfferDetailActivityTest {
         doneBefore(102, 0)
         val a = open(102).get()
         assertTrue(waitUntil { button(a).text.toString() == a.getString(R.string.continue_to_finish) })
+        // the header adds up what the offer pays, as the list shows it
+        assertEquals(a.getString(R.string.add, "400"), a.binding.recyclerView.findViewById<TextView>(R.id.tvPoints).text.toString())
 
         // no second receive: the step's page opens with the click id it has
         button(a).performClick()
@@ -243,6 +245,7 @@ class OfferDetailActivityTest {
     fun endedOfferShowsExpired() {
         val a = open(104).get()
         assertTrue(waitUntil { a.binding.recyclerView.findViewById<View>(R.id.tvEarnMoreMoney) != null })
+        assertEquals(a.getString(R.string.task_expired), button(a).text.toString())
         button(a).performClick()
         assertEquals(a.getString(R.string.task_expired), ShadowToast.getTextOfLatestToast())
         assertTrue(user.taken.isEmpty())
@@ -255,7 +258,8 @@ class OfferDetailActivityTest {
     @Test
     fun offerEndedWhileOpenIsRefusedOnReceive() {
         val a = open(101).get()
-        assertTrue(waitUntil { button(a).isEnabled })
+        // the offer's step is shown and bound to the button (before that a tap does nothing)
+        assertTrue(waitUntil { a.getStepBeanStatic() != null })
         rule.server.store.task(101)!!.addProperty("expiredTime", 0)
 
         // the server refuses it as no longer valid: the offer shows as expired, nothing is received
