@@ -112,8 +112,9 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             addType<FooterBean>(R.layout.item_withdraw_tips)
             onBind {
                 // the footer row (item_withdraw_tips) shows its text and has no tile to size
-                if (itemViewType != R.layout.tab_cash_out) return@onBind run {
+                if (itemViewType != R.layout.tab_cash_out) {
                     getBinding<ItemWithdrawTipsBinding>().tvDes.text = getModel<FooterBean>().des
+                    return@onBind
                 }
                 val bean = getModel<ExchangeBean>()
                 val tile = getBinding<TabCashOutBinding>()
@@ -157,8 +158,9 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                 .apply {
                     onBind {
                         // the method's logo, and the mark of the selected one (as on the pay info screen)
-                        Glide.with(this@WithdrawFragment).load(getModel<ExchangeBean>().itemIcon).into(getBinding<ItemCashOutWayBinding>().ivPic)
-                        getBinding<ItemCashOutWayBinding>().cardView.isSelected = getModel<ExchangeBean>().id == selectedId
+                        val method = getModel<ExchangeBean>()
+                        Glide.with(this@WithdrawFragment).load(method.itemIcon).into(getBinding<ItemCashOutWayBinding>().ivPic)
+                        getBinding<ItemCashOutWayBinding>().cardView.isSelected = method.id == selectedId
                         getBinding<ItemCashOutWayBinding>().ivPic.updateLayoutParams<FrameLayout.LayoutParams> {
                             this.width =
                                 (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) * 8 / 34

@@ -132,7 +132,7 @@ class MainViewModel : ViewModel() {
     /**
      * 启动APP记录设备信息
      */
-    fun loadAppConfig(onConfig: () -> Unit = {}) {
+    fun loadAppConfig() {
         // Runs on the IO dispatcher instead of the default scope dispatcher.
         scopeNetLife(Dispatchers.IO) {
             UploadDeviceInfo().uploadDeviceInfo(this)
@@ -141,11 +141,10 @@ class MainViewModel : ViewModel() {
         scopeNetLife {
             RequestCommunityCoroutine()
         }
-        // The server's config; onConfig runs once it is stored
+        // The server's config; configLoaded tells once it is stored
         scopeNetLife {
             RequestConfigCoroutine()
             configLoaded.postValue(true)
-            onConfig()
         }
     }
 

@@ -166,8 +166,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         viewModel.loadNewVersion()
         viewModel.loadPointInfo()
+        viewModel.loadAppConfig()
         // The float entries come with the config: the tab in front shows its own (the video tab has the float ad)
-        viewModel.loadAppConfig {
+        viewModel.configLoaded.observe(this) {
             if (binding.mainViewPager.currentItem != 1) updateFloatViewsForTab(binding.mainViewPager.currentItem)
         }
         viewModel.uploadPushToken()
