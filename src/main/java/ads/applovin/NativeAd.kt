@@ -1,6 +1,7 @@
 package ads.applovin
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.ads.AdListener
 import app.ads.BaseAdController
@@ -48,11 +49,12 @@ class NativeAd(private var adUnitId: String, private var activity: Activity,
 
     override fun attachView() {
         nativeAdLayout?.run {
-            // A single existing child is kept and the new view is added beside it; only two or
-            // more children are cleared.
-            if (childCount > 1) {
+            // Existing children are cleared, and the ad view is detached from any previous parent,
+            // before it is added.
+            if (childCount > 0) {
                 removeAllViews()
             }
+            (nativeAdView?.parent as? ViewGroup)?.removeView(nativeAdView)
             // nativeAdView is still null if no ad has loaded, or if manual mode was chosen without
             // a binder.
             addView(nativeAdView)
@@ -99,7 +101,9 @@ class NativeAd(private var adUnitId: String, private var activity: Activity,
             } else if (null != binder) {
                 // In manual mode a new view is built from the binder on every load; with no binder
                 // nothing is built.
-                nativeAdView = MaxNativeAdView(binder, activity)
+                val view = MaxNativeAdView(binder, activity)
+                loader?.render(view, ad)
+                nativeAdView = view
             }
             adListenerBase?.onAdLoaded()
             eventReporter.trackLoad(ad, AdFormat.Native, scenesId)

@@ -27,5 +27,7 @@ public class MaxNativeAdLoader {
         });
     }
 
+    public boolean render(MaxNativeAdView view, MaxAd ad) { return false; }
+
     public void destroy(MaxAd ad) {}
 }
