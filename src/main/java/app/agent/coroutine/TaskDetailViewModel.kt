@@ -376,12 +376,19 @@ class TaskDetailViewModel : ViewModel() {
                         getTask()?.received = true
                         clickId = bean.clickId
                         stepData.clickId = clickId
+                        if (2 == stepData.stepType || 3 == stepData.stepType) {
+                            stepState = Get<StepStateBean>("task/user/step/state", null, StepQueryBlock(stepData)).await()
+                        }
                     }
                     openStepTarget(activity, stepData)
                 } catch (e: OfferInvalidException) {
                     stepRequesting = false
                     expireTaskFor()
                     stepLoadingLiveData.postValue(false)
+                } catch (e: Exception) {
+                    stepRequesting = false
+                    stepLoadingLiveData.postValue(false)
+                    throw e
                 }
             }
         } else {
