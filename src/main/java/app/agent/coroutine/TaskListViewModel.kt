@@ -34,10 +34,9 @@ class TaskListViewModel: ViewModel() {
                         if(bd.list.isNotEmpty()) {
                             bd.list.forEach {
                                 it.taskStepList?.forEach { step ->
-                                    if(step.stepStatus != 1) {
-                                        // A task with a pending step but no bundle id throws here,
-                                        // so the whole request ends in the catch below and nothing
-                                        // is posted.
+                                    if(step.stepStatus != 1 && it.bundleId != null) {
+                                        // A pending step whose task has no bundle id is not
+                                        // registered.
                                         step.packageName = it.bundleId!!
                                         StepInfoStore.saveStep(step)
                                     }
