@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class CounterStateFlow(initialValue: Int) : SharedFlowImpl<Int>(
     1,
-    Int.MAX_VALUE,
+    1,
     BufferOverflow.DROP_OLDEST
 ), StateFlow<Int> {
 
