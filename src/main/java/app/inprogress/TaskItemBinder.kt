@@ -21,6 +21,9 @@ class TaskItemBinder(private val fragment: InProgressFragment) : (BindingAdapter
         val binding = holder.getBinding<ProgressItemBinding>()
         if (!TextUtils.isEmpty(bean.icon)) {
             Glide.with(fragment).load(bean.icon).into(binding.rankRankingIcon)
+        } else {
+            Glide.with(fragment).clear(binding.rankRankingIcon)
+            binding.rankRankingIcon.setImageDrawable(null)
         }
         binding.rankRankingTitle.text = bean.name
         binding.rankRankingContent.text = bean.outline
