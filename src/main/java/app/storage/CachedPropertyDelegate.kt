@@ -76,6 +76,7 @@ class CachedPropertyDelegate<V>(
         value: V?
     ) {
         // The cache updates at once, and storage is written later on the background thread.
+        cachedKey = keyProvider() ?: property.name
         cachedValue = value
         executor.execute {
             resolveMmkv(thisRef).run {
