@@ -307,6 +307,7 @@ class RicherMeFragment : BaseBindingFragment<FragmentMeBinding>(R.layout.ritcher
                     // With no task cached yet, the observer opens the banner once fetchGameUrl
                     // posts a value to taskLiveData.
                     viewModel.taskLiveData.observe(this) { taskBean ->
+                        viewModel.taskLiveData.removeObservers(this)
                         openGameBanner(taskBean)
                     }
                     viewModel.fetchGameUrl()
