@@ -14,8 +14,9 @@ import java.io.InputStream;
 public class AssetUtils {
 
     public static File getAssetFile(Context context, String name) {
-        String filePath = "file:///android_asset/" + name;
-        return new File(filePath);
+        File cacheDir = context.getCacheDir();
+        copyAssetDir(context, name, cacheDir.getAbsolutePath());
+        return new File(cacheDir, name.substring(name.lastIndexOf('/') + 1));
     }
 
     public static String[] listAssets(Context context, String parentName) {
@@ -69,7 +70,7 @@ public class AssetUtils {
                     fos.close();
                 }
             } else {
-                String desFile = desFolderPath + File.separator + assetDir;
+                String desFile = desFolderPath + File.separator + assetDir.substring(assetDir.lastIndexOf('/') + 1);
                 File file = new File(desFile);
                 if (!file.exists()) {
                     file.mkdirs();
