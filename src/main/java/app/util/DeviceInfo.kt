@@ -60,10 +60,10 @@ object DeviceInfo {
             }
             textLine = localBufferedReader.readLine()
             array = textLine.split("\\s+".toRegex()).toTypedArray()
-            if (array.size >= 2) {
+            if (array.size > 2) {
                 cpuInfo[1] += array[2]
             } else {
-                cpuInfo[1] = array[1]
+                cpuInfo[1] = array.getOrElse(1) { "" }
             }
             localBufferedReader.close()
         } catch (e: IOException) {
@@ -133,6 +133,9 @@ object DeviceInfo {
             }
         }
 
+        if (sb.isEmpty() || sb.toString() == "-") {
+            return "0${unitNames[actualUnitCount - 1]}"
+        }
         return sb.toString()
     }
 }
