@@ -118,13 +118,12 @@ object GroupJumper {
     fun getTodayStartMillis(): Long {
         val today = Date()
         val millis: Long = today.time
-        // millis modulo one day is the time since UTC midnight, and subtracting rawOffset moves
-        // that to local midnight. E.g. at 10:00 UTC in UTC+8 (rawOffset 28,800,000) the result is
-        // 16:00 UTC the day before, which is 00:00 local. rawOffset does not include daylight
-        // saving.
-        val millisOfToday = millis % (24 * 60 * 60 * 1000)
+        // millis plus the zone offset at that instant, modulo one day, is the time since local
+        // midnight, and subtracting it gives local midnight. E.g. at 10:00 UTC in UTC+8 the result
+        // is 16:00 UTC the day before, which is 00:00 local. getOffset includes daylight saving.
         val timeZone = TimeZone.getDefault()
-        var localTime = millis - millisOfToday - timeZone.rawOffset
+        val millisOfToday = (millis + timeZone.getOffset(millis)) % (24 * 60 * 60 * 1000)
+        var localTime = millis - millisOfToday
         return localTime
     }
 
@@ -247,6 +246,8 @@ object GroupJumper {
         } catch (e: IllegalAccessException) {
         } catch (e: InvocationTargetException) {
         } catch (e: NullPointerException) {
+        } catch (e: IndexOutOfBoundsException) {
+        } catch (e: NumberFormatException) {
         }
         return null
     }
