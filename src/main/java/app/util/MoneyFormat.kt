@@ -20,7 +20,7 @@ object MoneyFormat {
         // "1,234,567" in the en-US fallback.
         return when {
             AppConfig.countryCode == "ID" -> NumberFormat.getNumberInstance(Locale("in", "ID")).format(value)
-            AppConfig.countryCode == "IN" -> NumberFormat.getNumberInstance(Locale("in", "IN")).format(value)
+            AppConfig.countryCode == "IN" -> NumberFormat.getNumberInstance(Locale("en", "IN")).format(value)
             AppConfig.countryCode == "BR" -> NumberFormat.getNumberInstance(Locale("pt", "BR")).format(value)
             else -> NumberFormat.getNumberInstance(Locale("en", "US")).format(value)
         }
