@@ -164,7 +164,11 @@ object TaskUrlHandler {
                     // The inner url is opened externally with ACTION_VIEW, not in WebActivity as
                     // in openUrl.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    activity.startActivity(intent)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: Exception) {
+
+                    }
                 }
 
 
