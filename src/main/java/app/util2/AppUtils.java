@@ -86,10 +86,10 @@ public class AppUtils {
             // 使用&分割参数，并解析每个参数的键值对
             String[] queryParams = parts[1].split("&");
             for (String param : queryParams) {
-                // A parameter with no "=" throws ArrayIndexOutOfBoundsException, and a repeated
+                // A parameter with no "=" gets an empty value, and a repeated
                 // key keeps its last value.
-                String[] keyValue = param.split("=");
-                params.put(keyValue[0], keyValue[1]);
+                String[] keyValue = param.split("=", -1);
+                params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
             }
         }
 
