@@ -227,14 +227,14 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
 
     @SuppressLint("SetTextI18n")
     private fun observeData() {
-        withdrawModel.getLoadingLiveData().observe(this) {
+        withdrawModel.getLoadingLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 showLoadingDialog()
             } else {
                 dismissLoadingDialog()
             }
         }
-        payoutModel.payoutList.observe(this) {
+        payoutModel.payoutList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // Each time a new list arrives, selection resets to the first payout method and
                 // its amount details are loaded. An empty list loads nothing and only clears the
@@ -247,7 +247,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
             }
             binding.recycler.models = it
         }
-        withdrawModel.getExchangeListLiveData().observe(this) {
+        withdrawModel.getExchangeListLiveData().observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false
             binding.btnCashOut.isVisible = true
             // The first amount starts selected so the cash-out button always has a choice when the
@@ -268,7 +268,7 @@ class WithdrawFragment : BaseBindingFragment<ActivityWithdrawBinding>(R.layout.a
                 }
             }
         }
-        pointModel.point.observe(this) {
+        pointModel.point.observe(viewLifecycleOwner) {
             binding.tvPoints.text = MoneyFormat.formatNumber(it.balance.toString())
             binding.tvBalance.text = it.currency + MoneyFormat.passThrough(it.money)
             EventUtils.instance.trackEvent(
