@@ -552,8 +552,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (!TextUtils.isEmpty(json)) {
             // json is not empty here, so the assertion holds; a payload without an integer
             // "inviteType" makes getInt throw.
-            val j = JSONObject(json!!)
-            type = j.getInt("inviteType")
+            try {
+                val j = JSONObject(json!!)
+                type = j.getInt("inviteType")
+            } catch (_: Exception) {
+                MMKVUtils.setDeepLinkInviteData("")
+                return
+            }
         }
         // Only when no invite type 0 or 1 came from the deep link: a new user gets the agent popup
         // when flagged as same IP, otherwise the new user reward once. isNewUser is cleared only
@@ -580,10 +585,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (type == 2) {
                 // Private
                 Logger.debug("deep_link=私域任务")
-                // Read outside the try, so a payload without an integer "taskId" still throws from
-                // here.
-                val taskId = data.getInt("taskId")
+                // Read inside the try, so a payload without an integer "taskId" opens nothing.
                 try {
+                    val taskId = data.getInt("taskId")
                     openActivity<OfferDetailActivity>(
                         "task_id" to taskId,
                         "sourcePage" to "homepage",
