@@ -45,8 +45,8 @@ class FloatWindowServices : Service() {
                     moved = false
                     downRawX = event.rawX.toInt()
                     downRawY = event.rawY.toInt()
-                    downX = event.x.toInt()
-                    downY = event.y.toInt()
+                    downX = event.rawX.toInt()
+                    downY = event.rawY.toInt()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     rawX = event.rawX.toInt()
@@ -61,9 +61,9 @@ class FloatWindowServices : Service() {
                     downRawY = rawY
                 }
                 MotionEvent.ACTION_UP -> {
-                    upX = (event.x.toInt())
-                    upY = (event.y.toInt())
-                    // Compares view-local DOWN and UP points, so even a 1px shift counts as a
+                    upX = (event.rawX.toInt())
+                    upY = (event.rawY.toInt())
+                    // Compares raw screen DOWN and UP points, so even a 1px shift counts as a
                     // drag.
                     if (abs(downX - upX) >= 1 || abs(downY - upY) >= 1) {
                         moved = true
