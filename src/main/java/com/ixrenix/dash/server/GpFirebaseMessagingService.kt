@@ -55,7 +55,9 @@ class GpFirebaseMessagingService : FirebaseMessagingService() {
                 val point = remoteMessage.data["point"]
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
-                    (APP.Companion.currentActivity() as BaseActivity<*>).showRewardCoinsPop(point!!)
+                    if (point != null) {
+                        (APP.Companion.currentActivity() as BaseActivity<*>).showRewardCoinsPop(point)
+                    }
                     EventBus.getDefault().post(RefreshPointEvent())
                 }
             }
@@ -69,12 +71,14 @@ class GpFirebaseMessagingService : FirebaseMessagingService() {
                 Logger.log("isFirst=$isFirst")
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
-                    (APP.Companion.currentActivity() as BaseActivity<*>).showOfferPop(
-                        point!!,
-                        taskId!!,
-                        taskName!!,
-                        isFirst.toBoolean()
-                    )
+                    if (point != null && taskId != null && taskName != null) {
+                        (APP.Companion.currentActivity() as BaseActivity<*>).showOfferPop(
+                            point,
+                            taskId,
+                            taskName,
+                            isFirst.toBoolean()
+                        )
+                    }
                     EventBus.getDefault().post(CompleteTaskPBEvent())
                     EventBus.getDefault().post(RefreshPointEvent())
                 }
@@ -94,15 +98,14 @@ class GpFirebaseMessagingService : FirebaseMessagingService() {
                 val invitedUserId = remoteMessage.data["invitedUserId"]
                 val invitedRewardCoins = remoteMessage.data["invitedRewardCoins"]
                 val invitedUserCount = remoteMessage.data["invitedUserCount"]
-                // Only invitedUserId is checked here; a missing coin or count entry throws later
-                // on the main thread.
-                if (APP.Companion.currentActivity() != null && APP.Companion.currentActivity() is BaseActivity<*> && invitedUserId != null) {
+                // The popup is shown only when the user id, coin and count entries are all present.
+                if (APP.Companion.currentActivity() != null && APP.Companion.currentActivity() is BaseActivity<*> && invitedUserId != null && invitedRewardCoins != null && invitedUserCount != null) {
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
                         (APP.Companion.currentActivity() as BaseActivity<*>).showInviteSuccessPop(
                             invitedUserId,
-                            invitedRewardCoins!!,
-                            invitedUserCount!!
+                            invitedRewardCoins,
+                            invitedUserCount
                         )
                     }
                 }

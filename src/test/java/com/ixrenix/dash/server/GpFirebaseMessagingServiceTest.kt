@@ -58,6 +58,9 @@ class GpFirebaseMessagingServiceTest {
         assertTrue(waitUntil { screen.popupView<TextView>(R.id.tvPoints)?.text == "+120" })
         assertTrue(recorder.has<RefreshPointEvent>())
         assertNotNull(notified())
+        // one without its points still refreshes them, with no popup
+        push("type" to "coins_reward")
+        assertTrue(waitUntil { recorder.events.count { it is RefreshPointEvent } == 2 })
 
         push("type" to "task_complate", "point" to "300", "taskId" to "101", "taskName" to "Word Puzzle", "isFirst" to "false")
         assertTrue(waitUntil { recorder.has<CompleteTaskPBEvent>() })
