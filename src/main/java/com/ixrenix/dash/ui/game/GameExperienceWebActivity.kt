@@ -330,6 +330,7 @@ class GameExperienceWebActivity : BaseActivity<CoinWebActivityBinding>() {
         countDownTimer?.cancel()
         countDownTimer = null
         floatView?.recycle()
+        agentWeb?.webLifeCycle?.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
