@@ -40,6 +40,7 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
     var lotteryConfig: LotteryNumBean? = null
     var pagView: PAGView? = null
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var isDrawing = false
     var hasShowGuide: Boolean by serial(false)
 
     override fun createBinding(): SlotsActivityBinding {
@@ -152,7 +153,8 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
 
         binding.btnLottery.setOnClickListener {
             // Taps during a running spin are dropped so a second draw cannot start mid-animation.
-            if (binding.slotMachineView.isPlaying()) return@setOnClickListener
+            if (binding.slotMachineView.isPlaying() || isDrawing) return@setOnClickListener
+            isDrawing = true
             EventUtils.instance.trackEvent(
                 AnalyticsEvent.SLOT_PAGE_ACTION,
                 TrackField.ACTION to "click_start"
@@ -190,11 +192,16 @@ class SlotsActivity : BaseActivity<SlotsActivityBinding>() {
                             binding.slotMachineView.start(lotteryInfo!!.drawId.toInt())
                             loadRewardAd(false)
                         }
+                    }.finally {
+                        isDrawing = false
                     }
 
                 } else {
+                    isDrawing = false
                     loadRewardAd(true)
                 }
+            }.finally { e ->
+                if (e != null) isDrawing = false
             }
         }
 

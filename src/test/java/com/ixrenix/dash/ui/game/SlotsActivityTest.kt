@@ -42,7 +42,10 @@ class SlotsActivityTest {
     fun spinPaysTheDraw() {
         val activity = open()
         activity.binding.btnLottery.performClick()
+        // a second tap while the draw is on its way starts no other
+        activity.binding.btnLottery.performClick()
         assertTrue(waitUntil { me.gameCoin > 0 })
+        assertEquals(1, me.count("draw:1"))
         assertEquals(activity.lotteryInfo!!.rewardNum.toInt(), me.gameCoin)
         assertEquals("1/10", activity.binding.tvTimes.text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
