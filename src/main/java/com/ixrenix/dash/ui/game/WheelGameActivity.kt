@@ -174,7 +174,9 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
                 }
 
                 override fun onAdError(adEvent: String?, errorMsg: String?) {
-
+                    Handler(Looper.getMainLooper()).post {
+                        loadingDialog?.dismiss()
+                    }
                 }
 
                 override fun onAdShown() {
