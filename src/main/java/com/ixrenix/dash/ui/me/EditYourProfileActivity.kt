@@ -213,7 +213,9 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         cursor?.let {
             if (it.moveToFirst()) {
                 val columnIndex = it.getColumnIndex(MediaStore.Images.Media.DATA)
-                path = it.getString(columnIndex)
+                if (columnIndex >= 0) {
+                    path = it.getString(columnIndex)
+                }
             }
             // The cursor is closed whether or not a row was read.
             it.close()
@@ -275,6 +277,9 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         // same refresh flow that shows the indicator.
         binding.refreshLayout.onRefresh {
             viewModel.updateUserInfo(bean)
+            binding.refreshLayout.onRefresh {
+                viewModel.getUserInfo()
+            }
         }.autoRefresh()
     }
 
@@ -318,7 +323,9 @@ class EditYourProfileActivity : BaseActivity<EditProfileBinding>() {
         viewModel.uploadedUrls.observe(this) {
             Logger.log("头像上传成功 ： $it")
             binding.refreshLayout.finishRefresh()
-            avatarUrl = it[0]
+            if (it.isNotEmpty()) {
+                avatarUrl = it[0]
+            }
             Glide
                 .with(this)
                 .load(avatarFile)
