@@ -34,8 +34,8 @@ class MessageActivity : BaseActivity<MessageActivityBinding>() {
         // The first page loads as the screen opens, with the refresh spinner showing.
         binding.pageRefreshLayout.onRefresh {
             scope {
-                val result = Get<PageListBean<MessageBean>>("station/message/page?page=1&size=20") {
-                    // These params repeat the ones already in the path; the page index from the
+                val result = Get<PageListBean<MessageBean>>("station/message/page") {
+                    // Paging params go in the query; the page index from the
                     // refresh layout drives paging.
                     param("page", binding.pageRefreshLayout.index)
                     param("size", 20)
