@@ -232,9 +232,9 @@ internal class BindItem(private val activity: OfferDetailActivity) :  (BindingAd
                                 activity.binding.titleText.setTextColor(Color.WHITE)
                             }
                         }
-                        // This overrides the enabled state set by the stepStatus branch above, so
-                        // readiness decides whether the title is tappable.
-                        activity.binding.titleText.isEnabled = this.readyStart
+                        // Readiness is combined with the enabled state set by the stepStatus branch
+                        // above, so both decide whether the title is tappable.
+                        activity.binding.titleText.isEnabled = enable && this.readyStart
                         // When the step is not ready, a fresh countdown timer replaces the one
                         // held by the activity and starts; when it is ready, any running timer is
                         // cancelled.
