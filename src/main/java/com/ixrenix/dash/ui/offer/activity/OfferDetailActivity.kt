@@ -425,10 +425,10 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
                 binding.titleText.setTextColor(-1)
             }
         }
-        // This overrides the enabled state set in the `when` above: even a status-0 step stays
+        // This narrows the enabled state set in the `when` above: even a status-0 step stays
         // disabled until `readyStart` is true. The not-ready block below then also replaces the
         // label and colour.
-        binding.titleText.isEnabled = action.readyStart
+        binding.titleText.isEnabled = binding.titleText.isEnabled && action.readyStart
         // A step that is not ready always shows the not-ready label, grey text, a grey background
         // and no finger, whatever its `stepStatus`.
         if (!action.readyStart) {

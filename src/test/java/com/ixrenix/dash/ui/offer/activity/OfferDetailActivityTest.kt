@@ -174,7 +174,7 @@ class OfferDetailActivityTest {
         detail.pause().resume()
         assertTrue(waitUntil { user.balance == coins + 250 })
         assertTrue(waitUntil { popupTexts().any { it == a.getString(R.string.complete_all_step_tips, "Budget Planner") } })
-        assertTrue(waitUntil { button(a).text.toString() == a.getString(R.string.completed) })
+        assertTrue(waitUntil { button(a).text.toString() == a.getString(R.string.completed) && !button(a).isEnabled })
     }
 
     @Test
@@ -217,7 +217,7 @@ class OfferDetailActivityTest {
         // sent: the screen closes and the step waits for review
         assertTrue(waitUntil { upload.isFinishing })
         assertEquals(2, user.taken[101]!!.pics[1014]!!.size)
-        assertTrue(waitUntil { button(a).text.toString() == a.getString(R.string.rewards_review) })
+        assertTrue(waitUntil { button(a).text.toString() == a.getString(R.string.rewards_review) && !button(a).isEnabled })
 
         // once reviewed the step is paid, and the offer shows as done
         user.taken[101]!!.reviewAt[1014] = 0
