@@ -2,6 +2,7 @@ package com.ixrenix.dash.webkit
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.view.View
 import android.webkit.WebView
 import com.ixrenix.dash.webkit.sdk.BaseWebView
@@ -29,10 +30,10 @@ class AdWebWheelView(context: Context, private val adWebBridge: RewardWebBridge)
     }
 
     /**
-     * Web debugging is always enabled for this view.
+     * Web debugging is enabled for this view only in debuggable builds.
      */
     override fun getWebDebugEnable(): Boolean {
-        return true
+        return (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
 }
