@@ -154,7 +154,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
         }
         // Each new page replaces the whole model list and switches the page state from loading to
         // content.
-        taskViewModel.taskPage.observe(this) {
+        taskViewModel.taskPage.observe(viewLifecycleOwner) {
             Logger.eLog("observe offer 列表 id=${cId}_categoryName=$categoryName", "wwww")
             binding.page.showContent()
             binding.taskRecycler.models = it.list
@@ -187,8 +187,8 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registration happens in onAttach and unregistration in onDetach, so events can arrive
-        // after onDestroyView while the view binding is gone; the subscribers read
-        // binding.taskRecycler directly.
+        // after onDestroyView while the view binding is gone; the subscribers return early when
+        // there is no view.
         EventBus.getDefault().register(this)
     }
 
@@ -209,6 +209,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ReceiveTaskEvent) {
+        view ?: return
         var position = 0
         // Position counts every model in the list, not only TaskBean entries, so it stays the real
         // adapter index even when other model types sit in the list. Only the first matching id is
@@ -236,6 +237,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CompleteTaskEvent) {
         Logger.eLog("完成任务——删除分类列表的数据")
+        view ?: return
         var position = 0
         for (model in binding.taskRecycler.bindingAdapter.mutable) {
             if (model is TaskBean) {
@@ -256,6 +258,7 @@ class TaskListFragment : BaseBindingFragment<FragmentTaskBinding>(R.layout.fragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DeleteTaskEvent) {
         Logger.eLog("删除分类列表的数据")
+        view ?: return
         var position = 0
         for (model in binding.taskRecycler.bindingAdapter.mutable) {
             if (model is TaskBean) {
