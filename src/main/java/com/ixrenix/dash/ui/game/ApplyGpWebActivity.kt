@@ -115,6 +115,11 @@ class ApplyGpWebActivity : BaseActivity<CoinWebActivityBinding>() {
         return super.onKeyDown(keyCode, event)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
+    }
+
     override fun initData() {
     }
 

@@ -111,6 +111,11 @@ class WebActivity : BaseActivity<CoinWebActivityBinding>() {
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back steps through web history first and finishes only when none is left; the key is
         // always consumed.
