@@ -138,7 +138,7 @@ class SurpriseWithdrawPop(
                         AnalyticsEvent.SURPRISE_WITHDRAW_POPUOP,
                         TrackField.ACTION to "click_group"
                     )
-                    // Users who already have alreadyWithdraw2 set are sent to tgGroupFirst.
+                    // Users who already have alreadyWithdraw set are sent to tgGroupFirst.
                     // Everyone else goes to tgGroupSecond.
                     GroupJumper.openGroupLink(context, if (AppConfig.alreadyWithdraw) AppConfig.tg_group_first else AppConfig.tg_group_second)
                 }

@@ -59,7 +59,7 @@ class AppAuthorizationCallback(private val activity: OfferDetailActivity) : (Boo
                     return
                 }
 
-                // The overlay reminder shows only while floatingWindow2 exceeds the shown count;
+                // The overlay reminder shows only while floatingWindow exceeds the shown count;
                 // e.g. limit 2 with 2 already shown goes straight to the next step.
                 if (AppConfig.floatingWindow > AppConfig.alreadyShowFloatingWindowCount) {
                     OfferDetailActivity.setSystemAlertPop(

@@ -153,7 +153,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
                         goToStep()
                     } else {
                         // The overlay reminder appears only while the shown count is below
-                        // `floatingWindow2`. After that the step starts without overlay
+                        // `floatingWindow`. After that the step starts without overlay
                         // permission.
                         if (AppConfig.floatingWindow > AppConfig.alreadyShowFloatingWindowCount) {
                             systemAlertPop =
