@@ -551,7 +551,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         var type = -1
         if (!TextUtils.isEmpty(json)) {
             // json is not empty here, so the assertion holds; a payload without an integer
-            // "inviteType" makes getInt throw.
+            // "inviteType" makes getInt throw, and the payload is dropped.
             try {
                 val j = JSONObject(json!!)
                 type = j.getInt("inviteType")

@@ -59,8 +59,8 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
     private var pageLoadPending = true // 加载完成尚未上报
     private var errorReportPending = true // 加载失败尚未上报
     /**
-     * Methods are invoked from page script through "globalBridge"; they may arrive off the main
-     * thread, so anything touching views must be posted to the main looper.
+     * Methods are invoked from page script through "globalBridge", which posts each call that
+     * returns nothing to the main looper.
      */
     private val jsCallback = object : RewardWebListener {
         override fun goBack() {

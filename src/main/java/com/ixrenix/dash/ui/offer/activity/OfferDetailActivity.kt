@@ -421,8 +421,7 @@ class OfferDetailActivity : BaseActivity<ActivityOfferDetailBinding>() {
                     binding.titleText.text = getString(R.string.continue_to_finish)
                 }
                 binding.titleText.isEnabled = true
-                // -1 is opaque white as an ARGB int.
-                binding.titleText.setTextColor(-1)
+                binding.titleText.setTextColor(Color.WHITE)
             }
         }
         // This narrows the enabled state set in the `when` above: even a status-0 step stays
