@@ -42,8 +42,8 @@ object Logger {
     @JvmStatic fun error(tag: String, msg: Any?, tr: Throwable?) = log(msg, tag, LogType.ERROR, tr)
 
     /** The upload progress line. */
-    @JvmStatic fun o(msg: Any?) = d(msg, "Progress")
+    @JvmStatic fun progress(msg: Any?) = d(msg, "Progress")
 
     /** The response of a request. */
-    @JvmStatic fun y(msg: Any?) = d(msg, "Net")
+    @JvmStatic fun response(msg: Any?) = d(msg, "Net")
 }

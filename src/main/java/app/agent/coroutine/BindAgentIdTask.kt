@@ -19,5 +19,5 @@ suspend fun bindAgentIdTask(scope: CoroutineScope, agentId : Int?){
         MMKVUtils.deeplinkAgentId = 0
     }
     // Logged for both true and false results; an exception from await skips this line.
-    Logger.y("result : $result")
+    Logger.response("result : $result")
 }

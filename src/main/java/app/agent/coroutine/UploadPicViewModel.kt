@@ -40,7 +40,7 @@ class UploadPicViewModel : ViewModel() {
     // 上传进度
     private class ProgressLogger : ProgressListener() {
         override fun onProgress(progress: Progress) {
-            Logger.o(
+            Logger.progress(
                 "上传进度: ${progress.progress()}% 上传速度: ${progress.speedSize()}     \n" +
                         "\n" +
                         "文件大小: ${progress.totalSize()}  已上传: ${progress.currentSize()}  剩余大小: ${progress.remainSize()}\n" +
