@@ -37,7 +37,7 @@ class TaskListViewModel: ViewModel() {
                                     if(step.stepStatus != 1 && it.bundleId != null) {
                                         // A pending step whose task has no bundle id is not
                                         // registered.
-                                        step.packageName = it.bundleId!!
+                                        step.packageName = it.bundleId
                                         StepInfoStore.saveStep(step)
                                     }
                                 }
