@@ -41,8 +41,8 @@ open class RewardedVideoAd : BaseAdController {
         this.activity = activity
         this.adListener = adListener
         rewardedAd = MaxRewardedAd.getInstance(adUnitId, activity)
-        // The listener keeps its own copy of adListener, so later setAdListener or destroy does
-        // not change who these callbacks reach.
+        // The listener reads adListener from this object, so setAdListener and destroy change
+        // who these callbacks reach.
         rewardedAd?.setListener(MaxRewardedListener(adListener, eventReporter))
         rewardedAd?.setRevenueListener {
         }
@@ -112,11 +112,10 @@ open class RewardedVideoAd : BaseAdController {
         private val eventReporter: AdEventReporter
 
         constructor(adListener: AdListener?, eventReporter: AdEventReporter) {
-            this.adListener = adListener
             this.eventReporter = eventReporter
         }
 
-        private val adListener: AdListener?
+        private val adListener: AdListener? get() = this@RewardedVideoAd.adListener
 
         override fun onAdClicked(ad: MaxAd) {
             Logger.log("Max onAdClicked")

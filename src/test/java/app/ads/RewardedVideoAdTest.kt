@@ -40,4 +40,24 @@ class RewardedVideoAdTest {
         assertTrue(tracked.all { it.second.getString("scenes_id") == "video" && it.second.getString("ad_type") == "RewardedVideo" })
         assertTrue(AppsFlyerLib.getInstance().loggedEvents.contains("displayed"))
     }
+
+    /** A listener set later takes the callbacks from the one the ad was made with. */
+    @Test
+    fun aReplacedListenerGetsTheCallbacks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val calls = mutableListOf<String>()
+        fun listener(name: String) = object : AdListener {
+            override fun onAdLoaded() { calls += "$name loaded" }
+            override fun onAdClose() {}
+            override fun onAdClicked() {}
+            override fun onAdShown() {}
+            override fun onAdError(adUnitId: String?, message: String?) {}
+            override fun onAdReward() {}
+        }
+        val ad = RewardedVideoAd("unit-replaced", activity, "video", listener("first"))
+        ad.setAdListener(listener("second"))
+        ad.load()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("second loaded"), calls)
+    }
 }
