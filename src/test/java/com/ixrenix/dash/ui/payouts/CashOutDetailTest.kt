@@ -34,4 +34,23 @@ class CashOutDetailTest {
         assertTrue(waitUntil { screen.balancePoints.text.isNotEmpty() })
         assertEquals("500", screen.balancePoints.text.toString().filter { it.isDigit() })
     }
+
+    @Test
+    fun cashOutConfirmsTheBoundAccountAndExchangesTheSelectedAmount() {
+        val store = rule.server.store
+        val user = store.newUser("Tester")
+        MMKVUtils.accessToken = store.login(user, true)["accessToken"] as String
+        store.credit(user, 20000, "COMPLETE_TASK")
+        user.payInfo[3] = com.google.gson.JsonParser.parseString("""{"name":"Ana Cruz","phone":"09171234567"}""").asJsonObject
+        val params = """[{"name":"name","tips":"full name","regex":""},{"name":"phone","tips":"GCash number","regex":"^09\\d{9}$"}]"""
+        val intent = Intent().putExtra("exchange_type_id", 3).putExtra("payOrderParamsType", params)
+        val activity = Robolectric.buildActivity(CashOutDetailActivity::class.java, intent).setup().get()
+        val screen = ActivityCashOutDetailBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        assertTrue(waitUntil { screen.tabRecycler.models?.isNotEmpty() == true })
+        screen.cashOutButton.performClick()
+        assertTrue(waitUntil { shownInPopup(R.id.btn_continue) != null })
+        shownInPopup(R.id.btn_continue)!!.performClick()
+        assertTrue(waitUntil { user.orders.size == 1 })
+        assertEquals(20500 - 9000, user.balance)
+    }
 }

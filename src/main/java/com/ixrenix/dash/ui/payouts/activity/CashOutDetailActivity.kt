@@ -90,6 +90,9 @@ class CashOutDetailActivity : BaseActivity<ActivityCashOutDetailBinding>() {
                     AnalyticsEvent.ITEM_DETAIL_PAGE_ACTION,
                     TrackField.AMOUNT_RESULT to (source + "_" + amount + "_phone_popup")
                 )
+            } else {
+                // Else on to the pay account of this method (typeId), for the amount selected
+                viewModel.checkPayAccount(source, typeId, payOrderParamsType, banner, this)
             }
         }
 
