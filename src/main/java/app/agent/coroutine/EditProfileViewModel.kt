@@ -12,6 +12,7 @@ import com.ixrenix.dash.model.UserBean
 import com.drake.net.Get
 import com.drake.net.Post
 import java.io.File
+import toast.ToastUtils2
 import com.drake.net.component.Progress
 import com.drake.net.interfaces.ProgressListener
 
@@ -39,9 +40,10 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                 }.await()
                 updatedUser.postValue(model)
             } catch (e: Exception) {
-                // A failed update only prints the stack trace and never posts to updatedUser, so
-                // observers see successful responses only.
+                // A failed update never posts to updatedUser, so observers see successful
+                // responses only; the user sees the failure's message.
                 e.printStackTrace()
+                ToastUtils2.show(e.message)
             }
         }.finally {
             // Runs after the request block ends by success, failure or cancellation, so the

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import server.User
 import java.io.File
 
@@ -56,5 +57,13 @@ class EditYourProfileActivityTest {
         assertTrue(waitUntil { user.nickname == "Ana Lee" })
         assertEquals(0, user.sex)
         assertTrue(user.avatar, user.avatar.contains("files/"))
+    }
+
+    @Test
+    fun aRefusedSaveShowsTheServersMessage() {
+        activity.binding.etNickName.setText("x".repeat(31))
+        activity.binding.btnUpdate.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Nickname is too long" })
+        assertEquals("Ana", user.nickname)
     }
 }
