@@ -86,8 +86,8 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
         }
 
         override fun showTaskList(taskId: String) {
-            // taskId.toInt() throws NumberFormatException on a non-numeric or empty id from the
-            // page, so the detail screen only opens for numeric ids.
+            // The detail screen only opens for numeric ids; a non-numeric or empty id from the
+            // page opens nothing.
             openOfferDetail(taskId)
         }
 
@@ -201,7 +201,7 @@ class WheelGameActivity : BaseActivity<ActivityWheelGameBinding>() {
      */
     private fun openOfferDetail(taskId: String) {
         val params = arrayOf(
-            "task_id" to taskId.toInt(),
+            "task_id" to (taskId.toIntOrNull() ?: return),
             "sourcePage" to "lottery_page",
             "sourceType" to "lottery"
         )

@@ -57,6 +57,11 @@ class WheelGameActivityTest {
         bridge.showRewardAd()
         assertTrue(waitUntil { me.count("bonus:2") == 1 })
 
+        // an id that is no number opens nothing
+        bridge.showTaskList("")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
         bridge.showTaskList("7")
         waitUntil { recorder.has<ReceiveTaskEvent>() }
         val opened = shadowOf(activity).nextStartedActivity
