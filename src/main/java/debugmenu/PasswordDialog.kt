@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.ixrenix.dash.R
+import java.security.MessageDigest
 
 class PasswordDialog : DialogFragment() {
     override fun onCreateView(
@@ -40,9 +41,11 @@ class PasswordDialog : DialogFragment() {
         view: View
     ) {
         val password = etPassword.text.toString()
+        // Only the password's SHA-256 ships with the app; the entry is hashed and compared with it.
+        val digest = MessageDigest.getInstance("SHA-256").digest(password.toByteArray())
         // Both branches dismiss this dialog, so a wrong entry means reopening it through the
         // launcher.
-        if (password == "uat123") {
+        if (digest.joinToString("") { "%02x".format(it) } == PASSWORD_SHA256) {
             val debugSettings = DebugSettingsDialog()
             // Uses the activity's fragment manager because this dialog is dismissed right after
             // and cannot host the next one.
@@ -52,5 +55,9 @@ class PasswordDialog : DialogFragment() {
             Toast.makeText(dialog.requireContext(), "password error", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
         }
+    }
+
+    private companion object {
+        const val PASSWORD_SHA256 = "942ed0e50b44b26ad592f50c042b34d54fbe388a37ca8d06b76ba4e65926d354"
     }
 }
