@@ -37,10 +37,8 @@ class CashOutDetailTest {
 
     @Test
     fun cashOutConfirmsTheBoundAccountAndExchangesTheSelectedAmount() {
-        val store = rule.server.store
-        val user = store.newUser("Tester")
-        MMKVUtils.accessToken = store.login(user, true)["accessToken"] as String
-        store.credit(user, 20000, "COMPLETE_TASK")
+        val user = rule.signIn("Tester", true)
+        rule.server.store.credit(user, 20000, "COMPLETE_TASK")
         user.payInfo[3] = com.google.gson.JsonParser.parseString("""{"name":"Ana Cruz","phone":"09171234567"}""").asJsonObject
         val params = """[{"name":"name","tips":"full name","regex":""},{"name":"phone","tips":"GCash number","regex":"^09\\d{9}$"}]"""
         val intent = Intent().putExtra("exchange_type_id", 3).putExtra("payOrderParamsType", params)
